@@ -1,0 +1,166 @@
+package english.speaking.course.spokenenglish.learnenglishapp.appshopinc.quiz_section;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import english.speaking.course.spokenenglish.learnenglishapp.appshopinc.R;
+import english.speaking.course.spokenenglish.learnenglishapp.appshopinc.app_data.CategoryActivity;
+
+import unnamed.AppConfig;
+
+/**
+ * Shows the stored answers for one topic, one question at a time, with previous, next and share
+ * controls.
+ */
+public class AnsActivity extends AppCompatActivity {
+  ImageView nextButton;
+  ImageView previousButton;
+  ImageView shareButton;
+  TextView answerText;
+  TextView questionText;
+  /**
+   * Static, so the position is shared by every instance. The listener initializers below set it to
+   * 0 each time onCreate runs.
+   */
+  public static int currentIndex = 0;
+  private String[] answers;
+  private String[] questions;
+  TextView counterText;
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.activity_ans);
+    Bundle catData= getIntent().getExtras();
+    // The key comes from the result screen and must be one of the seven values tested below. No
+    // other code assigns the two arrays.
+    String catKeyValue = catData.getString("topic3");
+    Resources res = getResources();
+    if (catKeyValue.equals("article")){
+      // Questions and answers are read at the same index, so each pair of arrays must have equal
+      // length. The counter uses the length of the answers array.
+      questions = res.getStringArray(R.array.aricles_qns);
+      answers = res.getStringArray(R.array.articles_ans);
+    }
+    if (catKeyValue.equals("tense")){
+      questions = res.getStringArray(R.array.tense_qns);
+      answers = res.getStringArray(R.array.tense_ans);
+    }
+    if (catKeyValue.equals("prepositions")){
+      questions = res.getStringArray(R.array.prepositions_qns);
+      answers = res.getStringArray(R.array.prepositions_ans);
+    }
+    if (catKeyValue.equals("mixone")){
+      questions = res.getStringArray(R.array.mixone_qns);
+      answers = res.getStringArray(R.array.mixone_ans);
+    }
+    if (catKeyValue.equals("mixtwo")){
+      questions = res.getStringArray(R.array.mixtwo_qns);
+      answers = res.getStringArray(R.array.mixtwo_ans);
+    }
+    if (catKeyValue.equals("mixthree")){
+      questions = res.getStringArray(R.array.mixthree_qns);
+      answers = res.getStringArray(R.array.mixthree_ans);
+    }
+    if (catKeyValue.equals("mixfour")){
+      questions = res.getStringArray(R.array.mixfour_qns);
+      answers = res.getStringArray(R.array.mixfour_ans);
+    }
+    this.answerText = (TextView) findViewById(R.id.textView1);
+    counterText = (TextView) this.findViewById(R.id.textView2);
+    this.questionText = (TextView) this.findViewById(R.id.txtq);
+    shareButton = (ImageView) this.findViewById(R.id.imageView3);
+    shareButton.setOnClickListener(new View.OnClickListener() {
+      public void onClick(View v) {
+        // Shares whichever question is currently on screen, with a trailing period added to both
+        // texts.
+        String QnAnsTxt = AnsActivity.this.questions[AnsActivity.currentIndex] + ".";
+        String QnAnsTxt2 = AnsActivity.this.answers[AnsActivity.currentIndex] + ".";
+        Intent localIntent = new Intent(Intent.ACTION_SEND);
+        localIntent.setType("text/plain");
+        String str = AppConfig.appName + " Created By :" + AppConfig.playStoreUrl + "\n\n" + QnAnsTxt + " Ans : " + QnAnsTxt2;
+        localIntent.putExtra(Intent.EXTRA_TEXT, str);
+        AnsActivity.this.startActivity(Intent.createChooser(localIntent, "Send Message Via... "));
+      }
+    });
+    this.previousButton = (ImageView) this.findViewById(R.id.imageView1);
+    this.previousButton.setOnClickListener(new View.OnClickListener() {
+      // Creating the listener restarts from the first question
+      {
+        AnsActivity.currentIndex = 0;
+      }
+
+      @SuppressLint({"ShowToast", "WrongConstant"})
+      public void onClick(View paramAnonymousView) {
+        AnsActivity.currentIndex -= 1;
+        String str = "" + AnsActivity.currentIndex;
+        // Stepping back from the first question gives -1. The index is clamped back to 0 and
+        // nothing is redrawn.
+        if (str.equals("-1")) {
+          AnsActivity.currentIndex = 0;
+          Toast.makeText(AnsActivity.this.getApplicationContext(), "This is First Qns Shown", 0).show();
+          return;
+        }
+        TextView localTextView2 = AnsActivity.this.answerText;
+        String str1 = "" + AnsActivity.this.answers[AnsActivity.currentIndex];
+        localTextView2.setText("Ans : " + str1);
+        TextView localTextView1 = AnsActivity.this.questionText;
+        String str2 = "" + AnsActivity.this.questions[AnsActivity.currentIndex];
+        localTextView1.setText("Qns : " + str2);
+        // The counter is 1-based: index 0 of 12 shows "1/12".
+        AnsActivity.this.counterText.setText(AnsActivity.currentIndex + 1 + "/" + AnsActivity.this.answers.length);
+      }
+    });
+    nextButton = (ImageView) this.findViewById(R.id.imageView2);
+    nextButton.setOnClickListener(new View.OnClickListener()
+    {
+      {
+        AnsActivity.currentIndex = 0;
+      }
+
+      @SuppressLint("WrongConstant")
+      public void onClick(View paramAnonymousView)
+      {
+        AnsActivity.currentIndex += 1;
+        String str1 = "" + AnsActivity.currentIndex;
+        String str2 = "" + AnsActivity.this.answers.length;
+        // Stepping past the last question makes the index equal to the length. It is clamped to
+        // the last valid index, for example 11 of 12.
+        if (str1.equals(str2))
+        {
+          AnsActivity.currentIndex = (AnsActivity.this.answers.length - 1);
+          Toast.makeText(AnsActivity.this.getApplicationContext(), "This is Last Qns Shown", 0).show();
+          return;
+        }
+        TextView localTextView2 = AnsActivity.this.answerText;
+        String str3 = "" + AnsActivity.this.answers[AnsActivity.currentIndex];
+        localTextView2.setText("Ans : " + str3);
+        TextView localTextView1 = AnsActivity.this.questionText;
+        String str4 = "" + AnsActivity.this.questions[AnsActivity.currentIndex];
+        localTextView1.setText("Qns : " + str4);
+        AnsActivity.this.counterText.setText(AnsActivity.currentIndex + 1 + "/" + AnsActivity.this.answers.length);
+      }
+    });
+    // Draws the first question now, because the buttons only redraw after a click.
+    TextView localTextView2 = this.answerText;
+    String str1 = "" + this.answers[currentIndex];
+    localTextView2.setText("Ans : " + str1);
+    TextView localTextView1 = this.questionText;
+    String str2 = "" + this.questions[currentIndex];
+    localTextView1.setText("Qns : " + str2);
+    counterText.setText(currentIndex + 1 + "/" + this.answers.length);
+  }
+  @Override
+  public void onBackPressed() {
+    super.onBackPressed();
+    Intent intent = new Intent(AnsActivity.this, CategoryActivity.class);
+    startActivity(intent);
+    finish();
+  }
+}

@@ -1,0 +1,58 @@
+package english.speaking.course.spokenenglish.learnenglishapp.appshopinc.sticky_header;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Reports taps on RecyclerView children to a ClickListener.
+ */
+public final class RecyclerTouchListener implements RecyclerView.k
+{
+
+    private GestureDetector gestureDetector;
+    private ClickListener clickListener;
+
+    @Override
+    public final boolean a(RecyclerView recyclerView, MotionEvent event)
+    {
+
+        float x = event.getX();
+        float y = event.getY();
+        int i = -1 + recyclerView.g.a();
+        View child = null;
+        // Find the topmost child under the touch point
+        while (i >= 0)
+        {
+            View candidate = recyclerView.g.b(i);
+            float translationX = candidate.getTranslationX();
+            float translationY = candidate.getTranslationY();
+            // Edges are inclusive and shifted by the child's translation, so a moving child is hit
+            // where it is drawn.
+            if ((x >= candidate.getLeft() + translationX) && (x <= candidate.getRight() + translationX) && (y >= candidate.getTop() + translationY) && (y <= candidate.getBottom() + translationY))
+            {
+                child = candidate;
+                break;
+            }
+            i--;
+        }
+        // A click needs a child under the point, a listener, and the gesture detector accepting
+        // the event.
+        if ((child != null) && (clickListener != null) && (gestureDetector.onTouchEvent(event)))
+        {
+            clickListener.onClick(child, RecyclerView.d(child));
+        }
+        return false;
+    }
+
+    @Override
+    public final void a(MotionEvent event)
+    {
+    }
+
+    public static abstract interface ClickListener
+    {
+        public abstract void onClick(View view, int position);
+    }
+}

@@ -1,0 +1,159 @@
+package unnamed;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseBooleanArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import english.speaking.course.spokenenglish.learnenglishapp.appshopinc.R;
+
+import java.util.ArrayList;
+
+/**
+ * Adapter to show dynamic recyclerview
+ */
+public final class AppStoreAdapter extends
+        RecyclerView.a {
+
+    private static LayoutInflater inflater = null;
+    public ArrayList<String> packageUrls = new ArrayList<>();
+    ArrayList<String> titles = new ArrayList<>();
+    ArrayList<String> iconUrls = new ArrayList<>();
+    SparseBooleanArray selectedItems;
+
+    private Context context;
+
+    /**
+     * Constructor
+     *
+     * @param context     Context
+     * @param packageUrls Array of store URLs
+     * @param iconUrls    Array of Icon URLs
+     * @param titles      Array Of App Names
+     */
+    public AppStoreAdapter(Context context, ArrayList<String> packageUrls,
+                           ArrayList<String> iconUrls, ArrayList<String> titles) {
+        this.context = context;
+        // The lists are kept by reference, not copied. packageUrls sets the item count, so titles
+        // and iconUrls need at least as many entries, or binding throws IndexOutOfBoundsException.
+        this.packageUrls = packageUrls;
+        this.titles = titles;
+        this.iconUrls = iconUrls;
+        selectedItems = new SparseBooleanArray(this.packageUrls.size());
+
+    }
+
+    @Override
+    public int a() {
+        return packageUrls.size();
+    }
+
+    @Override
+    public RecyclerView.u a(ViewGroup parent,
+                                                                int viewType) {
+
+        // AppConfig.counter is read when each holder is created, so holders made earlier keep
+        // their layout if the counter changes later.
+        if (AppConfig.counter == 1) {
+            // Both layouts produce the same holder type, so each must contain img_thumbnail and
+            // tv_title for binding to find its views.
+            View v = LayoutInflater.from(parent.getContext())
+                    .inflate(R.layout.list_appstore_splash,
+                            parent,
+                            false
+                    );
+
+            return new AppStoreViewHolder(v);
+        } else {
+            View v = LayoutInflater.from(parent.getContext())
+                    .inflate(R.layout.row_more_apps,
+                            parent,
+                            false
+                    );
+
+            return new AppStoreViewHolder(v);
+        }
+    }
+
+    @Override
+    public void a(final RecyclerView.u mholder,
+                                 final int position) {
+        AppStoreViewHolder holder =
+                (AppStoreViewHolder) mholder;
+
+        holder.title.setText(titles.get(position));
+        // Selecting the title lets a marquee-ellipsized label scroll long app names.
+        holder.title.setSelected(true);
+        ((ov) os.b(context)
+                .a(iconUrls.get(position))
+                .c())
+                .a(holder.thumbnail);
+
+
+        // The listener captures this bound position. Rebinding the holder replaces it with a
+        // listener for the new position.
+        holder.a
+                .setOnClickListener(new View.OnClickListener() {
+
+                    @Override
+                    public void onClick(View v) {
+
+                        // Each entry must parse to a URI that some installed app can view.
+                        // Otherwise startActivity throws ActivityNotFoundException and the toast
+                        // is shown instead.
+                        Uri uri =
+                                Uri.parse(packageUrls.get(position));
+                        Intent goToMarket =
+                                new Intent(Intent.ACTION_VIEW, uri);
+
+                        try {
+                            getContext(AppStoreAdapter.this).startActivity(
+                                    goToMarket);
+                        } catch (ActivityNotFoundException e) {
+                            Toast.makeText(getContext(AppStoreAdapter.this),
+                                    "You don't have Google Play installed",
+                                    Toast.LENGTH_LONG).show();
+                        }
+                    }
+                });
+        System.gc();
+
+    }
+
+    /**
+     * Static accessor the click listener uses to reach this adapter's context.
+     */
+    public static Context getContext(AppStoreAdapter adapter) {
+        return adapter.context;
+    }
+
+
+    /**
+     * Viewholder
+     */
+    public final class AppStoreViewHolder extends
+            RecyclerView.u {
+
+        public TextView title;
+        public ImageView thumbnail;
+        public int initialPosition = e();
+
+        public AppStoreViewHolder(View view) {
+            super(view);
+
+            thumbnail = (ImageView) view
+                    .findViewById(R.id.img_thumbnail);
+            title = (TextView) view
+                    .findViewById(R.id.tv_title);
+
+        }
+    }
+}

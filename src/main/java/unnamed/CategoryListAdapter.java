@@ -1,0 +1,71 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import english.speaking.course.spokenenglish.learnenglishapp.appshopinc.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Adapter over maps keyed "name" and "desc". Each map needs both keys, or getName and
+ * getDescription throw NullPointerException.
+ */
+public final class CategoryListAdapter extends BaseAdapter {
+  /**
+   * This field is static, so every instance shares the inflater of the adapter built last.
+   */
+  private static LayoutInflater inflater;
+  private Activity activity;
+  private ArrayList<HashMap<String, String>> items;
+
+  @SuppressLint("WrongConstant")
+  public CategoryListAdapter(Activity activity, ArrayList<HashMap<String, String>> items) {
+    this.activity = activity;
+    this.items = items;
+    inflater = (LayoutInflater) this.activity.getSystemService("layout_inflater");
+  }
+
+  @Override
+  public final int getCount() {
+    return items.size();
+  }
+
+  @Override
+  public final Object getItem(int i) {
+    // Returns the 1-based position rather than the row data, so position 0 gives 1.
+    return i + 1;
+  }
+
+  public final String getName(int i) {
+    return items.get(i).get("name").toString();
+  }
+
+  public final String getDescription(int i) {
+    return items.get(i).get("desc").toString();
+  }
+
+  @Override
+  public final View getView(int i, View view, ViewGroup viewGroup) {
+    if (view == null) {
+      // A null parent means the root layout params from the XML are not applied.
+      view = inflater.inflate(R.layout.cat_list, null);
+    }
+    TextView subtitleView = (TextView) view.findViewById(R.id.subtitle);
+    view.findViewById(R.id.imageView1);
+    ((TextView) view.findViewById(R.id.list_item_text)).setText(getName(i));
+    subtitleView.setText(getDescription(i));
+    return view;
+  }
+
+  @Override
+  public final long getItemId(int i) {
+    return i;
+  }
+}

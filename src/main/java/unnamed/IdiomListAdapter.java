@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import english.speaking.course.spokenenglish.learnenglishapp.appshopinc.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Adapter over maps that need both "name" and "desc" keys; a missing key throws
+ * NullPointerException in getName or getDescription.
+ */
+public final class IdiomListAdapter extends BaseAdapter {
+  /**
+   * Being static, the field holds the inflater of the adapter created most recently, and all
+   * instances use it.
+   */
+  private static LayoutInflater inflater;
+  private Activity activity;
+  private ArrayList<HashMap<String, String>> items;
+
+  @SuppressLint("WrongConstant")
+  public IdiomListAdapter(Activity activity, ArrayList<HashMap<String, String>> items) {
+    this.activity = activity;
+    this.items = items;
+    inflater = (LayoutInflater) this.activity.getSystemService("layout_inflater");
+  }
+
+  @Override
+  public final int getCount() {
+    return items.size();
+  }
+
+  @Override
+  public final Object getItem(int i) {
+    // Gives the 1-based index, not the map; position 4 returns 5.
+    return i + 1;
+  }
+
+  public final String getName(int i) {
+    return items.get(i).get("name").toString();
+  }
+
+  public final String getDescription(int i) {
+    return items.get(i).get("desc").toString();
+  }
+
+  @Override
+  public final View getView(int i, View view, ViewGroup viewGroup) {
+    if (view == null) {
+      view = inflater.inflate(R.layout.idemcat_list, null);
+    }
+    TextView titleView = (TextView) view.findViewById(R.id.list_item_text);
+    TextView subtitleView = (TextView) view.findViewById(R.id.subtitle);
+    // Rows are numbered from 1: position 0 shows "1. " followed by the name.
+    titleView.setText(i + 1 + ". " + getName(i));
+    subtitleView.setText(getDescription(i));
+    return view;
+  }
+
+  @Override
+  public final long getItemId(int i) {
+    return i;
+  }
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import english.speaking.course.spokenenglish.learnenglishapp.appshopinc.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Adapter that shows only the "desc" value of each map; every map must contain that key.
+ */
+public final class PhraseCategoryListAdapter extends BaseAdapter {
+  /**
+   * Static, so all instances share the inflater from the last constructed adapter.
+   */
+  private static LayoutInflater inflater;
+  private Activity activity;
+  public ArrayList<HashMap<String, String>> items;
+
+  @SuppressLint("WrongConstant")
+  public PhraseCategoryListAdapter(Activity activity, ArrayList<HashMap<String, String>> items) {
+    this.activity = activity;
+    this.items = items;
+    inflater = (LayoutInflater) this.activity.getSystemService("layout_inflater");
+  }
+
+  @Override
+  public final int getCount() {
+    return items.size();
+  }
+
+  @Override
+  public final Object getItem(int i) {
+    // Returns the 1-based position instead of the item, so position 0 gives 1.
+    return i + 1;
+  }
+
+  @Override
+  public final View getView(int i, View view, ViewGroup viewGroup) {
+    if (view == null) {
+      view = inflater.inflate(R.layout.phrase_cat_list, null);
+    }
+    // Looked up but not changed, so these views keep whatever the layout defines.
+    view.findViewById(R.id.subtitle);
+    view.findViewById(R.id.imageView1);
+    ((TextView) view.findViewById(R.id.list_item_text)).setText(items.get(i).get("desc").toString());
+    return view;
+  }
+
+  @Override
+  public final long getItemId(int i) {
+    return i;
+  }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Paint;
+import android.graphics.RectF;
+
+/**
+ * Holds the paint and a rectangle used for drawing a vertical stepper.
+ */
+public final class StepperPainter {
+
+    /**
+     * The paint, colored with the stepper's grey 100.
+     */
+    public final Paint paint = new Paint();
+    /**
+     * Rectangle available for drawing.
+     */
+    public final RectF bounds = new RectF();
+
+    /**
+     * Instantiates the paint.
+     *
+     * @param context The application's environment.
+     */
+    public StepperPainter(Context context) {
+    // Initialize the paint.
+        paint.setColor(ColorCompat.getColor(context.getResources(), ColorResources.color.vertical_stepper_view_grey_100));
+    }
+}
