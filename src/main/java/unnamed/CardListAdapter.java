@@ -16,12 +16,12 @@ import java.util.ArrayList;
 /**
  * CardListAdapter for displaying card items in a list view
  */
-public final class CardListAdapter extends ArrayAdapter<CardItem> {
+public final class CardListAdapter extends ArrayAdapter<BitmapItem> {
 
     /** Application Context */
     private Context context;
     /** Card item list */
-    private ArrayList<CardItem> items;
+    private ArrayList<BitmapItem> items;
     /** Layout */
     private int layoutResId;
 
@@ -31,7 +31,7 @@ public final class CardListAdapter extends ArrayAdapter<CardItem> {
      * @param context The application context.
      * @param items   The items in the list.
      */
-    public CardListAdapter(Context context, ArrayList<CardItem> items) {
+    public CardListAdapter(Context context, ArrayList<BitmapItem> items) {
         // The same list goes to the superclass, so ArrayAdapter's count and this class's
         // items.get() use one list. Changing it through either changes both.
         super(context, R.layout.header_card, items);
@@ -61,9 +61,9 @@ public final class CardListAdapter extends ArrayAdapter<CardItem> {
         }
 
     // Fill the view
-        CardItem item = items.get(position);
+        BitmapItem item = items.get(position);
         holder.titleView.setText(item.title);
-        holder.thumbnailView.setImageBitmap(item.thumbnail);
+        holder.thumbnailView.setImageBitmap(item.bitmap);
 
         // Even and odd rows alternate styles. Both branches set the background and the text color
         // so a recycled row loses its old style.

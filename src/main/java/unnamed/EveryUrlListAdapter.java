@@ -88,8 +88,8 @@ public final class EveryUrlListAdapter extends BaseAdapter {
                         Color.parseColor("#F49232"),
                         Color.parseColor("#373D4A")});
                 arcLoaderBuilder.style = SimpleArcLoader.STYLE.COMPLETE_ARC;
-                arcLoaderBuilder.loadingText = "Please wait...";
-                loadingDialog.configBuilder = arcLoaderBuilder;
+                arcLoaderBuilder.text = "Please wait...";
+                loadingDialog.config = arcLoaderBuilder;
                 // The dialog cannot be cancelled, so the user waits out the full 2500 ms before
                 // the ad or the activity appears.
                 loadingDialog.setCancelable(false);

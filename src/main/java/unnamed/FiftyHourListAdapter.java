@@ -69,7 +69,7 @@ public final class FiftyHourListAdapter extends BaseAdapter {
         intent.putExtra("file_name", fileNames[position]);
         context.startActivity(intent);
         // Runs after startActivity for every item opened from this list.
-        SplashActivity.onDetailOpened();
+        SplashActivity.showInterstitialAd();
       }
     });
     return view2;

@@ -130,7 +130,7 @@ public final class HourListAdapter extends BaseAdapter {
       @Override
       public void onClick(View view) {
         selectedPosition = position;
-        ArcLoaderConfig config = new ArcLoaderConfig(context);
+        ArcLoaderBuilder config = new ArcLoaderBuilder(context);
         config.setColors(new int[]{Color.parseColor("#2B898A"), Color.parseColor("#F49232"), Color.parseColor("#373D4A")});
         config.style = SimpleArcLoader.STYLE.COMPLETE_ARC;
         config.text = "Please wait...";

@@ -28,7 +28,7 @@ import java.util.List;
  * should be sorted by sortKey for each key to form one header.
  */
 public final class LessonListAdapter extends
-        RecyclerView.a
+        RecyclerView.Adapter
         implements SectionHeaderDecoration.SectionCallback {
 
     private final List<ListEntry> items;
@@ -94,18 +94,18 @@ public final class LessonListAdapter extends
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public RecyclerView.u a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         final View view = inflater.inflate(rowLayoutId, parent, false);
         return new LessonViewHolder(view);
     }
 
     @Override
-    public void a(RecyclerView.u mholder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder mholder, final int position) {
         LessonViewHolder holder = (LessonViewHolder) mholder;
         // Get element from data set at this position and replace the
         // contents of the view with that element:
@@ -121,7 +121,7 @@ public final class LessonListAdapter extends
                 currentItem = items.get(position);
                 ArcLoaderBuilder builder = new ArcLoaderBuilder(context);
                 builder.setColors(new int[]{Color.parseColor("#2B898A"), Color.parseColor("#F49232"), Color.parseColor("#373D4A")});
-                builder.arcStyle = SimpleArcLoader.STYLE.COMPLETE_ARC;
+                builder.style = SimpleArcLoader.STYLE.COMPLETE_ARC;
                 builder.text = "Please wait...";
                 // This config only takes effect if the dialog has not been shown before, since
                 // LoaderDialog reads it in onCreate.
@@ -179,7 +179,7 @@ public final class LessonListAdapter extends
 
 
     public static final class LessonViewHolder extends
-            RecyclerView.u {
+            RecyclerView.ViewHolder {
 
         private TextView nameView;
         LinearLayout cardView;

@@ -13,6 +13,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.bumptech.glide.Glide;
+
 import english.speaking.course.spokenenglish.learnenglishapp.appshopinc.R;
 
 import java.util.ArrayList;
@@ -21,7 +23,7 @@ import java.util.ArrayList;
  * Adapter to show dynamic recyclerview
  */
 public final class MoreAppsAdapter extends
-        RecyclerView.a {
+        RecyclerView.Adapter {
 
     private static LayoutInflater inflater = null;
     public ArrayList<String> packageUrls = new ArrayList<>();
@@ -52,12 +54,12 @@ public final class MoreAppsAdapter extends
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return packageUrls.size();
     }
 
     @Override
-    public RecyclerView.u a(ViewGroup parent,
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent,
                                                                 int viewType) {
 
         // AppConfig.counter is read when each holder is created, so holders made earlier keep
@@ -84,7 +86,7 @@ public final class MoreAppsAdapter extends
     }
 
     @Override
-    public void a(final RecyclerView.u mholder,
+    public void onBindViewHolder(final RecyclerView.ViewHolder mholder,
                                  final int position) {
         MoreAppsViewHolder holder =
                 (MoreAppsViewHolder) mholder;
@@ -92,15 +94,15 @@ public final class MoreAppsAdapter extends
         holder.title.setText(titles.get(position));
         // Selecting the title lets a marquee-ellipsized label scroll long app names.
         holder.title.setSelected(true);
-        ((ov) os.b(context)
-                .a(iconUrls.get(position))
-                .c())
-                .a(holder.thumbnail);
+        Glide.with(context)
+                .load(iconUrls.get(position))
+                .centerCrop()
+                .into(holder.thumbnail);
 
 
         // The listener captures this bound position. Rebinding the holder replaces it with a
         // listener for the new position.
-        holder.a
+        holder.itemView
                 .setOnClickListener(new View.OnClickListener() {
 
                     @Override
@@ -140,11 +142,11 @@ public final class MoreAppsAdapter extends
      * Viewholder
      */
     public final class MoreAppsViewHolder extends
-            RecyclerView.u {
+            RecyclerView.ViewHolder {
 
         public TextView title;
         public ImageView thumbnail;
-        public int initialPosition = e();
+        public int initialPosition = getAdapterPosition();
 
         public MoreAppsViewHolder(View view) {
             super(view);

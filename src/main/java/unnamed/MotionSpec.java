@@ -6,6 +6,7 @@ import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.support.v4.util.SimpleArrayMap;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,8 +15,8 @@ import java.util.List;
  * Specifies an animation used for a Motion.
  */
 public final class MotionSpec {
-    private final ij<String, PropertyTiming>
-            timings = new ij<>();
+    private final SimpleArrayMap<String, PropertyTiming>
+            timings = new SimpleArrayMap<>();
 
     /**
      * Returns the timing associated with the given {@code propertyName}.
@@ -48,7 +49,7 @@ public final class MotionSpec {
         long duration = 0;
         int count = timings.size();
         for (int i = 0; i < count; i++) {
-            PropertyTiming PropertyTiming = timings.c(i);
+            PropertyTiming PropertyTiming = timings.valueAt(i);
             long totalDuration = PropertyTiming.delay + PropertyTiming.duration;
             duration = Math.max(duration, totalDuration);
         }

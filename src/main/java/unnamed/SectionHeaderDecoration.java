@@ -14,7 +14,7 @@ import english.speaking.course.spokenenglish.learnenglishapp.appshopinc.R;
  * Draws a section header above each item where the callback reports a new section, using one
  * reused header view.
  */
-public final class SectionHeaderDecoration extends RecyclerView.h {
+public final class SectionHeaderDecoration extends RecyclerView.ItemDecoration {
 
     private final int headerOffset;
     private final boolean sticky;
@@ -32,9 +32,9 @@ public final class SectionHeaderDecoration extends RecyclerView.h {
     }
 
     @Override
-    public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.r state) {
-        super.a(outRect, view, parent, state);
-        int pos = RecyclerView.d(view);
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        super.getItemOffsets(outRect, view, parent, state);
+        int pos = parent.getChildAdapterPosition(view);
 
         // Section starts get headerOffset of top space for the header to be drawn into. It should
         // match the header's measured height, or headers overlap rows or leave gaps.
@@ -44,8 +44,8 @@ public final class SectionHeaderDecoration extends RecyclerView.h {
     }
 
     @Override
-    public void a(Canvas c, RecyclerView parent, RecyclerView.r state) {
-        super.a(c, parent, state);
+    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        super.onDrawOver(c, parent, state);
 
         // The header is inflated and measured once, on the first draw. Its width is fixed from the
         // parent's width at that moment.
@@ -58,7 +58,7 @@ public final class SectionHeaderDecoration extends RecyclerView.h {
         CharSequence previousHeader = "";
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
-            final int position = RecyclerView.d(child);
+            final int position = parent.getChildAdapterPosition(child);
             CharSequence title = callback.getSectionHeader(position);
             // The same view is drawn for many children, so its text is reset before each possible
             // draw.

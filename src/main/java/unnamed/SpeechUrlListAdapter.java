@@ -69,7 +69,7 @@ public final class SpeechUrlListAdapter extends BaseAdapter {
         intent.putExtra("file_name", fileNames[position]);
         context.startActivity(intent);
         // Called after each detail screen is started from this list.
-        SplashActivity.onDetailOpened();
+        SplashActivity.showInterstitialAd();
       }
     });
     return view2;

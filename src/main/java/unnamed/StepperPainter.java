@@ -3,6 +3,9 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Paint;
 import android.graphics.RectF;
+import android.support.v4.content.res.ResourcesCompat;
+
+import english.speaking.course.spokenenglish.learnenglishapp.appshopinc.R;
 
 /**
  * Holds the paint and a rectangle used for drawing a vertical stepper.
@@ -25,6 +28,6 @@ public final class StepperPainter {
      */
     public StepperPainter(Context context) {
     // Initialize the paint.
-        paint.setColor(ColorCompat.getColor(context.getResources(), ColorResources.color.vertical_stepper_view_grey_100));
+        paint.setColor(ResourcesCompat.getColor(context.getResources(), R.color.vertical_stepper_view_grey_100, null));
     }
 }

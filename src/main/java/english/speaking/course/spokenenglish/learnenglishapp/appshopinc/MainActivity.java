@@ -10,6 +10,7 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.AppCompatActivity;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -29,8 +30,7 @@ import english.speaking.course.spokenenglish.learnenglishapp.appshopinc.splash.f
 
 import unnamed.AppConfig;
 import unnamed.AppNameTask;
-import unnamed.ColorCompat;
-import unnamed.FragmentTx;
+import android.support.v4.content.ContextCompat;
 
 public class MainActivity extends AppCompatActivity implements View.OnClickListener {
     public static boolean ratingEnabled;
@@ -87,8 +87,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         privacyButton.setOnClickListener(this);
         rateUsButton = (ImageView) findViewById(R.id.rate_us);
         rateUsButton.setOnClickListener(this);
-        FragmentTx ft = getSupportFragmentManager().beginTransaction();
-        ft.add(new Homefragment(), "HomeFragment");
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.replace(R.id.content, new Homefragment(), "HomeFragment");
         ft.commit(); // commit
 
     }
@@ -116,29 +116,29 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             case R.id.home:
                 // The tapped tab is tinted colorPrimary and the other three are tinted black. This
                 // is repeated in each case so that only one tab stays highlighted.
-                homeButton.setColorFilter(ColorCompat.getColor(MainActivity.this, R.color.colorPrimary));
-                moreButton.setColorFilter(ColorCompat.getColor(MainActivity.this, R.color.black));
-                privacyButton.setColorFilter(ColorCompat.getColor(MainActivity.this, R.color.black));
-                rateUsButton.setColorFilter(ColorCompat.getColor(MainActivity.this, R.color.black));
-                FragmentTx ft = getSupportFragmentManager().beginTransaction(); // start
-                ft.add(new Homefragment(), "HomeFragment");
+                homeButton.setColorFilter(ContextCompat.getColor(MainActivity.this, R.color.colorPrimary));
+                moreButton.setColorFilter(ContextCompat.getColor(MainActivity.this, R.color.black));
+                privacyButton.setColorFilter(ContextCompat.getColor(MainActivity.this, R.color.black));
+                rateUsButton.setColorFilter(ContextCompat.getColor(MainActivity.this, R.color.black));
+                FragmentTransaction ft = getSupportFragmentManager().beginTransaction(); // start
+                ft.replace(R.id.content, new Homefragment(), "HomeFragment");
                 ft.commit(); // end fragment
                 break;
             case R.id.more:
-                moreButton.setColorFilter(ColorCompat.getColor(MainActivity.this, R.color.colorPrimary));
-                homeButton.setColorFilter(ColorCompat.getColor(MainActivity.this, R.color.black));
-                privacyButton.setColorFilter(ColorCompat.getColor(MainActivity.this, R.color.black));
-                rateUsButton.setColorFilter(ColorCompat.getColor(MainActivity.this, R.color.black));
-                FragmentTx ft1 = getSupportFragmentManager().beginTransaction(); // start
-                ft1.add(new Morefragment(), "MoreFragment");
+                moreButton.setColorFilter(ContextCompat.getColor(MainActivity.this, R.color.colorPrimary));
+                homeButton.setColorFilter(ContextCompat.getColor(MainActivity.this, R.color.black));
+                privacyButton.setColorFilter(ContextCompat.getColor(MainActivity.this, R.color.black));
+                rateUsButton.setColorFilter(ContextCompat.getColor(MainActivity.this, R.color.black));
+                FragmentTransaction ft1 = getSupportFragmentManager().beginTransaction(); // start
+                ft1.replace(R.id.content, new Morefragment(), "MoreFragment");
                 ft1.commit(); // commit
                 break;
             case R.id.more_app:
                 // more_app tints all four tabs black, and the button itself is never tinted.
-                homeButton.setColorFilter(ColorCompat.getColor(MainActivity.this, R.color.black));
-                moreButton.setColorFilter(ColorCompat.getColor(MainActivity.this, R.color.black));
-                privacyButton.setColorFilter(ColorCompat.getColor(MainActivity.this, R.color.black));
-                rateUsButton.setColorFilter(ColorCompat.getColor(MainActivity.this, R.color.black));
+                homeButton.setColorFilter(ContextCompat.getColor(MainActivity.this, R.color.black));
+                moreButton.setColorFilter(ContextCompat.getColor(MainActivity.this, R.color.black));
+                privacyButton.setColorFilter(ContextCompat.getColor(MainActivity.this, R.color.black));
+                rateUsButton.setColorFilter(ContextCompat.getColor(MainActivity.this, R.color.black));
                 // The network is checked before opening developerUrl. rate_us below opens the
                 // store without this check.
                 if (isNetworkAvailable()) {
@@ -156,20 +156,20 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     Toast.makeText(this, "No Internet Connection..", Toast.LENGTH_SHORT).show();
                 break;
             case R.id.privacy:
-                privacyButton.setColorFilter(ColorCompat.getColor(MainActivity.this, R.color.colorPrimary));
-                homeButton.setColorFilter(ColorCompat.getColor(MainActivity.this, R.color.black));
-                moreButton.setColorFilter(ColorCompat.getColor(MainActivity.this, R.color.black));
-                rateUsButton.setColorFilter(ColorCompat.getColor(MainActivity.this, R.color.black));
+                privacyButton.setColorFilter(ContextCompat.getColor(MainActivity.this, R.color.colorPrimary));
+                homeButton.setColorFilter(ContextCompat.getColor(MainActivity.this, R.color.black));
+                moreButton.setColorFilter(ContextCompat.getColor(MainActivity.this, R.color.black));
+                rateUsButton.setColorFilter(ContextCompat.getColor(MainActivity.this, R.color.black));
                 if (isNetworkAvailable())
                     startActivity(new Intent(getApplicationContext(), WebActivity.class));
                 else
                     Toast.makeText(this, "No Internet Connection..", Toast.LENGTH_SHORT).show();
                 break;
             case R.id.rate_us:
-                rateUsButton.setColorFilter(ColorCompat.getColor(MainActivity.this, R.color.colorPrimary));
-                homeButton.setColorFilter(ColorCompat.getColor(MainActivity.this, R.color.black));
-                moreButton.setColorFilter(ColorCompat.getColor(MainActivity.this, R.color.black));
-                privacyButton.setColorFilter(ColorCompat.getColor(MainActivity.this, R.color.black));
+                rateUsButton.setColorFilter(ContextCompat.getColor(MainActivity.this, R.color.colorPrimary));
+                homeButton.setColorFilter(ContextCompat.getColor(MainActivity.this, R.color.black));
+                moreButton.setColorFilter(ContextCompat.getColor(MainActivity.this, R.color.black));
+                privacyButton.setColorFilter(ContextCompat.getColor(MainActivity.this, R.color.black));
                 Uri uri = Uri.parse("market://details?id=" + getPackageName());
                 Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
                 // NEW_TASK with CLEAR_TASK opens the store page in a fresh task and clears any

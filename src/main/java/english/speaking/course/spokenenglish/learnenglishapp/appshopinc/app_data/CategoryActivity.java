@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 import unnamed.AppConfig;
 import unnamed.CardListAdapter;
-import unnamed.CardItem;
+import unnamed.BitmapItem;
 
 public class CategoryActivity extends AppCompatActivity {
     GridView gridView;
@@ -119,13 +119,13 @@ public class CategoryActivity extends AppCompatActivity {
     }
 
 
-    private ArrayList<CardItem> createGridItems() {
-        ArrayList<CardItem> arrayList = new ArrayList<>();
+    private ArrayList<BitmapItem> createGridItems() {
+        ArrayList<BitmapItem> arrayList = new ArrayList<>();
 
         TypedArray obtainTypedArray =getResources().obtainTypedArray(R.array.grid_image);
         for (int i = 0; i < obtainTypedArray.length(); i++) {
             arrayList.add(
-                    new CardItem(
+                    new BitmapItem(
                             BitmapFactory.decodeResource(getResources(),obtainTypedArray.getResourceId(i, -1)), titles[i])
             );
         }

@@ -11,7 +11,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.ConversationCatalog;
 import unnamed.LessonListAdapter;
 import unnamed.ListEntry;
 import unnamed.SectionHeaderDecoration;
@@ -33,8 +32,7 @@ public class ConversationActivity extends AppCompatActivity {
         // This runs after setContentView, because the view with this id only exists once that
         // layout has been inflated.
         this.recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(1));
-        new ConversationCatalog();
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The 2 is only a starting capacity; ArrayList grows as the entries below are added.
         List<ListEntry> list = new ArrayList(2);
 

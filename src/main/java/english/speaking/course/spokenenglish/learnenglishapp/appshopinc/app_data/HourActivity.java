@@ -6,7 +6,7 @@ import android.widget.GridView;
 
 import english.speaking.course.spokenenglish.learnenglishapp.appshopinc.R;
 
-import unnamed.HourAdapter;
+import unnamed.HourListAdapter;
 
 /**
  * Shows one grid cell per entry of hourLabels. The grid's size and order come straight from that
@@ -72,7 +72,7 @@ public class HourActivity extends AppCompatActivity {
 
     GridView gridView;
 
-    private HourAdapter adapter;
+    private HourListAdapter adapter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -85,7 +85,7 @@ public class HourActivity extends AppCompatActivity {
 
         // The adapter gets this activity as its context and the label array itself, so it sees the
         // same array instance this field holds.
-        adapter = new HourAdapter(this, hourLabels);
+        adapter = new HourListAdapter(this, hourLabels);
 
         // Setting the adapter is what fills the grid. Until this line the GridView shows no cells.
         gridView.setAdapter(adapter);

@@ -7,7 +7,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import english.speaking.course.spokenenglish.learnenglishapp.appshopinc.R;
-import unnamed.HourGridAdapter;
+import unnamed.FiftyHourListAdapter;
 
 /**
  * Shows the grid of study pages for one hour of the course. The launching Intent supplies the hour
@@ -22,11 +22,11 @@ public class HourDetailActivity extends AppCompatActivity {
      * Zero-based hour index, taken from the "position" extra. The arrays below cover 0 to 49.
      */
     int position;
-    private HourGridAdapter adapter;
+    private FiftyHourListAdapter adapter;
 
     /**
      * Each hour is a pair of arrays: a label array like this one and the URL array declared right
-     * after it. Both are handed to HourGridAdapter together. An entry added, removed or moved in
+     * after it. Both are handed to FiftyHourListAdapter together. An entry added, removed or moved in
      * one must be mirrored at the same index in the other, or the labels and pages fall out of
      * step. Every pair in this class has equal lengths, from ten entries here down to one for the
      * last hours.
@@ -514,256 +514,256 @@ public class HourDetailActivity extends AppCompatActivity {
             // Each branch builds a fresh adapter from one label array and its matching URL array
             // and installs it on the grid. The branches are chained with else, so only one runs
             // per launch.
-            adapter = new HourGridAdapter(HourDetailActivity.this, Basic_usage_I_pall,Basic_usage_urls_call);
+            adapter = new FiftyHourListAdapter(HourDetailActivity.this, Basic_usage_I_pall,Basic_usage_urls_call);
             gridView.setAdapter(adapter);
         }
         else
         if (position==1) {
-            adapter = new HourGridAdapter(HourDetailActivity.this, Variation_I_pall,N_2_urls_call);
+            adapter = new FiftyHourListAdapter(HourDetailActivity.this, Variation_I_pall,N_2_urls_call);
             gridView.setAdapter(adapter);
         }
         else
         if (position==2) {
-            adapter = new HourGridAdapter(HourDetailActivity.this, Good_I_pall,N_3_urls_call);
+            adapter = new FiftyHourListAdapter(HourDetailActivity.this, Good_I_pall,N_3_urls_call);
             gridView.setAdapter(adapter);
         }
         else
         if (position==3) {
-            adapter = new HourGridAdapter(HourDetailActivity.this, I_m_verb_head,N_4_urls_call);
+            adapter = new FiftyHourListAdapter(HourDetailActivity.this, I_m_verb_head,N_4_urls_call);
             gridView.setAdapter(adapter);
         }
         else
         if (position==4) {
-            adapter = new HourGridAdapter(HourDetailActivity.this, Getting_head,N_5_urls_call);
+            adapter = new FiftyHourListAdapter(HourDetailActivity.this, Getting_head,N_5_urls_call);
             gridView.setAdapter(adapter);
         }
         else
         if (position==5) {
-            adapter = new HourGridAdapter(HourDetailActivity.this, I_m_trying_I_head,N_6_urls_call);
+            adapter = new FiftyHourListAdapter(HourDetailActivity.this, I_m_trying_I_head,N_6_urls_call);
             gridView.setAdapter(adapter);
         }
         else
         if (position==6) {
-            adapter = new HourGridAdapter(HourDetailActivity.this, I_m_gonna_head,N_7_urls_call);
+            adapter = new FiftyHourListAdapter(HourDetailActivity.this, I_m_gonna_head,N_7_urls_call);
             gridView.setAdapter(adapter);
         }
         else
         if (position==7) {
-            adapter = new HourGridAdapter(HourDetailActivity.this, I_have_noun_head,N_8_urls_call);
+            adapter = new FiftyHourListAdapter(HourDetailActivity.this, I_have_noun_head,N_8_urls_call);
             gridView.setAdapter(adapter);
         }
         else
         if (position==8) {
-            adapter = new HourGridAdapter(HourDetailActivity.this, I_have_pppp_head,N_9_urls_call);
+            adapter = new FiftyHourListAdapter(HourDetailActivity.this, I_have_pppp_head,N_9_urls_call);
             gridView.setAdapter(adapter);
         }
         else
         if (position==9) {
-            adapter = new HourGridAdapter(HourDetailActivity.this, I_used_to_head,N_10_urls_call);
+            adapter = new FiftyHourListAdapter(HourDetailActivity.this, I_used_to_head,N_10_urls_call);
             gridView.setAdapter(adapter);
         }
         else
         if (position==10) {
-            adapter = new HourGridAdapter(HourDetailActivity.this, I_have_to_head,N_11_urls_call);
+            adapter = new FiftyHourListAdapter(HourDetailActivity.this, I_have_to_head,N_11_urls_call);
             gridView.setAdapter(adapter);
         }
         else
         if (position==11) {
-            adapter = new HourGridAdapter(HourDetailActivity.this, I_wanna_head,N_12_urls_call);
+            adapter = new FiftyHourListAdapter(HourDetailActivity.this, I_wanna_head,N_12_urls_call);
             gridView.setAdapter(adapter);
         }
         else
         if (position==12) {
-            adapter = new HourGridAdapter(HourDetailActivity.this, I_gotta_head,N_13_urls_call);
+            adapter = new FiftyHourListAdapter(HourDetailActivity.this, I_gotta_head,N_13_urls_call);
             gridView.setAdapter(adapter);
         }
         else
         if (position==13) {
-            adapter = new HourGridAdapter(HourDetailActivity.this, I_would_like_to_head,N_14_urls_call);
+            adapter = new FiftyHourListAdapter(HourDetailActivity.this, I_would_like_to_head,N_14_urls_call);
             gridView.setAdapter(adapter);
         }
         else
         if (position==14) {
-            adapter = new HourGridAdapter(HourDetailActivity.this, I_plan_to_head,N_15_urls_call);
+            adapter = new FiftyHourListAdapter(HourDetailActivity.this, I_plan_to_head,N_15_urls_call);
             gridView.setAdapter(adapter);
         }
         else
         if (position==15) {
-            adapter = new HourGridAdapter(HourDetailActivity.this, I_decided_to_head,N_16_urls_call);
+            adapter = new FiftyHourListAdapter(HourDetailActivity.this, I_decided_to_head,N_16_urls_call);
             gridView.setAdapter(adapter);
         }
         else
         if (position==16) {
-            adapter = new HourGridAdapter(HourDetailActivity.this, I_was_head,N_17_urls_call);
+            adapter = new FiftyHourListAdapter(HourDetailActivity.this, I_was_head,N_17_urls_call);
             gridView.setAdapter(adapter);
         }
         else
         if (position==17) {
-            adapter = new HourGridAdapter(HourDetailActivity.this, I_didnt_mean_to_head,N_18_urls_call);
+            adapter = new FiftyHourListAdapter(HourDetailActivity.this, I_didnt_mean_to_head,N_18_urls_call);
             gridView.setAdapter(adapter);
         }
         else
         if (position==18) {
-            adapter = new HourGridAdapter(HourDetailActivity.this, I_dont_have_time_head,N_19_urls_call);
+            adapter = new FiftyHourListAdapter(HourDetailActivity.this, I_dont_have_time_head,N_19_urls_call);
             gridView.setAdapter(adapter);
         }
         else
         if (position==19) {
-            adapter = new HourGridAdapter(HourDetailActivity.this, I_promise_not_to_head,N_20_urls_call);
+            adapter = new FiftyHourListAdapter(HourDetailActivity.this, I_promise_not_to_head,N_20_urls_call);
             gridView.setAdapter(adapter);
         }
         else
         if (position==20) {
             // Position 20 is hour 21, the first hour without an "N" lesson page.
-            adapter = new HourGridAdapter(HourDetailActivity.this, Grammer_Conversation_head,N_21_urls_call);
+            adapter = new FiftyHourListAdapter(HourDetailActivity.this, Grammer_Conversation_head,N_21_urls_call);
             gridView.setAdapter(adapter);
         }
         else
         if (position==21) {
             // Positions 21 to 41 open with Parts of Speech at id=(position - 20). For example,
             // position 21 uses id=(1) and position 41 uses id=(21).
-            adapter = new HourGridAdapter(HourDetailActivity.this, Parts_of_speech_head,N_22_urls_call);
+            adapter = new FiftyHourListAdapter(HourDetailActivity.this, Parts_of_speech_head,N_22_urls_call);
             gridView.setAdapter(adapter);
         }
         else
         if (position==22) {
-            adapter = new HourGridAdapter(HourDetailActivity.this, Parts_of_speech_head22,N_23_urls_call);
+            adapter = new FiftyHourListAdapter(HourDetailActivity.this, Parts_of_speech_head22,N_23_urls_call);
             gridView.setAdapter(adapter);
         }
         else
         if (position==23) {
-            adapter = new HourGridAdapter(HourDetailActivity.this, Parts_of_speech_head23,N_24_urls_call);
+            adapter = new FiftyHourListAdapter(HourDetailActivity.this, Parts_of_speech_head23,N_24_urls_call);
             gridView.setAdapter(adapter);
         }
         else
         if (position==24) {
-            adapter = new HourGridAdapter(HourDetailActivity.this, Parts_of_speech_head24,N_25_urls_call);
+            adapter = new FiftyHourListAdapter(HourDetailActivity.this, Parts_of_speech_head24,N_25_urls_call);
             gridView.setAdapter(adapter);
         }
         else
         if (position==25) {
-            adapter = new HourGridAdapter(HourDetailActivity.this, Parts_of_speech_head25,N_26_urls_call);
+            adapter = new FiftyHourListAdapter(HourDetailActivity.this, Parts_of_speech_head25,N_26_urls_call);
             gridView.setAdapter(adapter);
         }
         else
         if (position==26) {
-            adapter = new HourGridAdapter(HourDetailActivity.this, Parts_of_speech_head26,N_27_urls_call);
+            adapter = new FiftyHourListAdapter(HourDetailActivity.this, Parts_of_speech_head26,N_27_urls_call);
             gridView.setAdapter(adapter);
         }
         else
         if (position==27) {
-            adapter = new HourGridAdapter(HourDetailActivity.this, Parts_of_speech_head27,N_28_urls_call);
+            adapter = new FiftyHourListAdapter(HourDetailActivity.this, Parts_of_speech_head27,N_28_urls_call);
             gridView.setAdapter(adapter);
         }
         else
         if (position==28) {
-            adapter = new HourGridAdapter(HourDetailActivity.this, Parts_of_speech_head28,N_29_urls_call);
+            adapter = new FiftyHourListAdapter(HourDetailActivity.this, Parts_of_speech_head28,N_29_urls_call);
             gridView.setAdapter(adapter);
         }
         else
         if (position==29) {
-            adapter = new HourGridAdapter(HourDetailActivity.this, Parts_of_speech_head29,N_30_urls_call);
+            adapter = new FiftyHourListAdapter(HourDetailActivity.this, Parts_of_speech_head29,N_30_urls_call);
             gridView.setAdapter(adapter);
         }
         else
         if (position==30) {
-            adapter = new HourGridAdapter(HourDetailActivity.this, Parts_of_speech_head30,N_31_urls_call);
+            adapter = new FiftyHourListAdapter(HourDetailActivity.this, Parts_of_speech_head30,N_31_urls_call);
             gridView.setAdapter(adapter);
         }
         else
         if (position==31) {
-            adapter = new HourGridAdapter(HourDetailActivity.this, Parts_of_speech_head31,N_32_urls_call);
+            adapter = new FiftyHourListAdapter(HourDetailActivity.this, Parts_of_speech_head31,N_32_urls_call);
             gridView.setAdapter(adapter);
         }
         else
         if (position==32) {
-            adapter = new HourGridAdapter(HourDetailActivity.this, Parts_of_speech_head32,N_33_urls_call);
+            adapter = new FiftyHourListAdapter(HourDetailActivity.this, Parts_of_speech_head32,N_33_urls_call);
             gridView.setAdapter(adapter);
         }
         else
         if (position==33) {
-            adapter = new HourGridAdapter(HourDetailActivity.this, Parts_of_speech_head33,N_34_urls_call);
+            adapter = new FiftyHourListAdapter(HourDetailActivity.this, Parts_of_speech_head33,N_34_urls_call);
             gridView.setAdapter(adapter);
         }
         else
         if (position==34) {
-            adapter = new HourGridAdapter(HourDetailActivity.this, Parts_of_speech_head34,N_35_urls_call);
+            adapter = new FiftyHourListAdapter(HourDetailActivity.this, Parts_of_speech_head34,N_35_urls_call);
             gridView.setAdapter(adapter);
         }
         else
         if (position==35) {
-            adapter = new HourGridAdapter(HourDetailActivity.this, Parts_of_speech_head35,N_36_urls_call);
+            adapter = new FiftyHourListAdapter(HourDetailActivity.this, Parts_of_speech_head35,N_36_urls_call);
             gridView.setAdapter(adapter);
         }
         else
         if (position==36) {
-            adapter = new HourGridAdapter(HourDetailActivity.this, Parts_of_speech_head36,N_37_urls_call);
+            adapter = new FiftyHourListAdapter(HourDetailActivity.this, Parts_of_speech_head36,N_37_urls_call);
             gridView.setAdapter(adapter);
         }
         else
         if (position==37) {
-            adapter = new HourGridAdapter(HourDetailActivity.this, Parts_of_speech_head37,N_38_urls_call);
+            adapter = new FiftyHourListAdapter(HourDetailActivity.this, Parts_of_speech_head37,N_38_urls_call);
             gridView.setAdapter(adapter);
         }
         else
         if (position==38) {
-            adapter = new HourGridAdapter(HourDetailActivity.this, Parts_of_speech_head38,N_39_urls_call);
+            adapter = new FiftyHourListAdapter(HourDetailActivity.this, Parts_of_speech_head38,N_39_urls_call);
             gridView.setAdapter(adapter);
         }
         else
         if (position==39) {
-            adapter = new HourGridAdapter(HourDetailActivity.this, Parts_of_speech_head39,N_40_urls_call);
+            adapter = new FiftyHourListAdapter(HourDetailActivity.this, Parts_of_speech_head39,N_40_urls_call);
             gridView.setAdapter(adapter);
         }
         else
         if (position==40) {
-            adapter = new HourGridAdapter(HourDetailActivity.this, Parts_of_speech_head40,N_41_urls_call);
+            adapter = new FiftyHourListAdapter(HourDetailActivity.this, Parts_of_speech_head40,N_41_urls_call);
             gridView.setAdapter(adapter);
         }
         else
         if (position==41) {
-            adapter = new HourGridAdapter(HourDetailActivity.this, Parts_of_speech_head41,N_42_urls_call);
+            adapter = new FiftyHourListAdapter(HourDetailActivity.this, Parts_of_speech_head41,N_42_urls_call);
             gridView.setAdapter(adapter);
         }
         else
         if (position==42) {
             // Positions 42 to 49 show one Conversation tile each.
-            adapter = new HourGridAdapter(HourDetailActivity.this, Conversation_head42,N_43_urls_call);
+            adapter = new FiftyHourListAdapter(HourDetailActivity.this, Conversation_head42,N_43_urls_call);
             gridView.setAdapter(adapter);
         }
         else
         if (position==43) {
-            adapter = new HourGridAdapter(HourDetailActivity.this, Conversation_head43,N_44_urls_call);
+            adapter = new FiftyHourListAdapter(HourDetailActivity.this, Conversation_head43,N_44_urls_call);
             gridView.setAdapter(adapter);
         }
         else
         if (position==44) {
-            adapter = new HourGridAdapter(HourDetailActivity.this, Conversation_head44,N_45_urls_call);
+            adapter = new FiftyHourListAdapter(HourDetailActivity.this, Conversation_head44,N_45_urls_call);
             gridView.setAdapter(adapter);
         }
         else
         if (position==45) {
-            adapter = new HourGridAdapter(HourDetailActivity.this, Conversation_head45,N_46_urls_call);
+            adapter = new FiftyHourListAdapter(HourDetailActivity.this, Conversation_head45,N_46_urls_call);
             gridView.setAdapter(adapter);
         }
         else
         if (position==46) {
-            adapter = new HourGridAdapter(HourDetailActivity.this, Conversation_head46,N_47_urls_call);
+            adapter = new FiftyHourListAdapter(HourDetailActivity.this, Conversation_head46,N_47_urls_call);
             gridView.setAdapter(adapter);
         }
         else
         if (position==47) {
-            adapter = new HourGridAdapter(HourDetailActivity.this, Conversation_head47,N_48_urls_call);
+            adapter = new FiftyHourListAdapter(HourDetailActivity.this, Conversation_head47,N_48_urls_call);
             gridView.setAdapter(adapter);
         }
         else
         if (position==48) {
-            adapter = new HourGridAdapter(HourDetailActivity.this, Conversation_head48,N_49_urls_call);
+            adapter = new FiftyHourListAdapter(HourDetailActivity.this, Conversation_head48,N_49_urls_call);
             gridView.setAdapter(adapter);
         }
         else
         if (position==49) {
-            adapter = new HourGridAdapter(HourDetailActivity.this, Conversation_head49,N_50_urls_call);
+            adapter = new FiftyHourListAdapter(HourDetailActivity.this, Conversation_head49,N_50_urls_call);
             gridView.setAdapter(adapter);
         }
 

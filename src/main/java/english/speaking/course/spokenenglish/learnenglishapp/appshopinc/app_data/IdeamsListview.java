@@ -26,11 +26,11 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import unnamed.AssetDatabaseHelper;
-import unnamed.IdeamsAdapter;
+import unnamed.DatabaseHelper;
+import unnamed.IdiomListAdapter;
 import unnamed.ArcLoaderBuilder;
 import unnamed.LoaderDialog;
-import unnamed.RecipeItem;
+import unnamed.PhraseRow;
 
 /**
  * Lists the entries of the asset file named by the launching intent. A tap shows a loader for 2500
@@ -40,8 +40,8 @@ import unnamed.RecipeItem;
 @SuppressLint("NewApi")
 public class IdeamsListview extends AppCompatActivity {
 
-    AssetDatabaseHelper dataLoader;
-    private IdeamsAdapter adapter;
+    DatabaseHelper dataLoader;
+    private IdiomListAdapter adapter;
 
     private ListView listView;
 
@@ -104,14 +104,14 @@ public class IdeamsListview extends AppCompatActivity {
         });
         interstitialAd.loadAd();
 
-        dataLoader = new AssetDatabaseHelper(this);
+        dataLoader = new DatabaseHelper(this);
 
         // The intent must carry extras, including "file_name", or onCreate fails here. getInt
         // returns 0 when "position" is absent.
         position = getIntent().getExtras().getInt("position");
         fileName = getIntent().getExtras().getString("file_name");
         title = getIntent().getExtras().getString("title");
-        getSupportActionBar().a(title);
+        getSupportActionBar().setTitle(title);
 
 
         try {
@@ -172,7 +172,7 @@ public class IdeamsListview extends AppCompatActivity {
                         Color.parseColor("#F49232"),
                         Color.parseColor("#373D4A")});
                 arcLoaderBuilder.style = SimpleArcLoader.STYLE.COMPLETE_ARC;
-                arcLoaderBuilder.message = "Please wait...";
+                arcLoaderBuilder.text = "Please wait...";
                 loadingDialog.config = arcLoaderBuilder;
                 // Not cancelable. The delayed runnable below always dismisses it after 2500 ms.
                 loadingDialog.setCancelable(false);
@@ -211,7 +211,7 @@ public class IdeamsListview extends AppCompatActivity {
 
     final class LoadItemsTask extends AsyncTask<Void, Void, ArrayList<HashMap<String, String>>> {
         ProgressDialog progressDialog = new ProgressDialog(IdeamsListview.this);
-        ArrayList<RecipeItem> list_Items = dataLoader.loadItems(fileName);
+        ArrayList<PhraseRow> list_Items = dataLoader.getRows(fileName);
         ArrayList<HashMap<String, String>> data_list = new ArrayList<HashMap<String, String>>();
 
         @Override
@@ -231,8 +231,8 @@ public class IdeamsListview extends AppCompatActivity {
                 HashMap<String, String> map = new HashMap<String, String>();
                 // "id" is the row's list position as a string, which lines up with selectedIndex.
                 map.put("id", String.valueOf(i));
-                map.put("name", list_Items.get(i).name);
-                map.put("desc", list_Items.get(i).description);
+                map.put("name", list_Items.get(i).title);
+                map.put("desc", list_Items.get(i).content);
                 data_list.add(map);
             }
             return data_list;
@@ -241,7 +241,7 @@ public class IdeamsListview extends AppCompatActivity {
         @Override
         protected void onPostExecute(ArrayList<HashMap<String, String>> result) {
             progressDialog.dismiss();
-            adapter = new IdeamsAdapter(IdeamsListview.this, result);
+            adapter = new IdiomListAdapter(IdeamsListview.this, result);
             // Rows exist only once this adapter is set, so any tap, and therefore openReceipes,
             // comes after adapter is assigned.
             listView.setAdapter(adapter);
@@ -254,8 +254,8 @@ public class IdeamsListview extends AppCompatActivity {
      */
     final void openReceipes() {
         Intent i = new Intent(IdeamsListview.this, Receipes.class);
-        i.putExtra("title", adapter.getTitle(selectedIndex));
-        i.putExtra("receipe", adapter.getRecipe(selectedIndex));
+        i.putExtra("title", adapter.getName(selectedIndex));
+        i.putExtra("receipe", adapter.getDescription(selectedIndex));
         i.putExtra("cat_pos", position);
 
         IdeamsListview.this.startActivity(i);

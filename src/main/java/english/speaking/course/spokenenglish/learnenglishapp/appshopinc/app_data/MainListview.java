@@ -26,11 +26,11 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import unnamed.AssetDatabaseHelper;
-import unnamed.MainAdapter;
+import unnamed.DatabaseHelper;
+import unnamed.CategoryListAdapter;
 import unnamed.ArcLoaderBuilder;
 import unnamed.LoaderDialog;
-import unnamed.RecipeItem;
+import unnamed.PhraseRow;
 
 /**
  * Lists the entries of the asset file named by the launching intent. A tap waits 2500 ms behind a
@@ -39,8 +39,8 @@ import unnamed.RecipeItem;
 @SuppressLint("NewApi")
 public class MainListview extends AppCompatActivity {
 
-    AssetDatabaseHelper dataLoader;
-    private MainAdapter adapter;
+    DatabaseHelper dataLoader;
+    private CategoryListAdapter adapter;
 
     private ListView listView;
 
@@ -103,14 +103,14 @@ public class MainListview extends AppCompatActivity {
         });
         interstitialAd.loadAd();
 
-        dataLoader = new AssetDatabaseHelper(this);
+        dataLoader = new DatabaseHelper(this);
 
         // Extras must be present with "file_name" set, or this method fails. A missing "position"
         // reads as 0.
         position = getIntent().getExtras().getInt("position");
         fileName = getIntent().getExtras().getString("file_name");
         title = getIntent().getExtras().getString("title");
-        getSupportActionBar().a(title);
+        getSupportActionBar().setTitle(title);
 
 
         try {
@@ -171,7 +171,7 @@ public class MainListview extends AppCompatActivity {
                         Color.parseColor("#F49232"),
                         Color.parseColor("#373D4A")});
                 arcLoaderBuilder.style = SimpleArcLoader.STYLE.COMPLETE_ARC;
-                arcLoaderBuilder.message = "Please wait...";
+                arcLoaderBuilder.text = "Please wait...";
                 loadingDialog.config = arcLoaderBuilder;
                 // Cannot be cancelled by the user. The runnable below dismisses it after 2500 ms
                 // in every case.
@@ -211,7 +211,7 @@ public class MainListview extends AppCompatActivity {
 
     final class LoadItemsTask extends AsyncTask<Void, Void, ArrayList<HashMap<String, String>>> {
         ProgressDialog progressDialog = new ProgressDialog(MainListview.this);
-        ArrayList<RecipeItem> list_Items = dataLoader.loadItems(fileName);
+        ArrayList<PhraseRow> list_Items = dataLoader.getRows(fileName);
         ArrayList<HashMap<String, String>> data_list = new ArrayList<HashMap<String, String>>();
 
         @Override
@@ -232,8 +232,8 @@ public class MainListview extends AppCompatActivity {
                 // "id" holds the list position as a string, matching the index later stored in
                 // selectedIndex.
                 map.put("id", String.valueOf(i));
-                map.put("name", list_Items.get(i).name);
-                map.put("desc", list_Items.get(i).description);
+                map.put("name", list_Items.get(i).title);
+                map.put("desc", list_Items.get(i).content);
                 data_list.add(map);
             }
             return data_list;
@@ -242,7 +242,7 @@ public class MainListview extends AppCompatActivity {
         @Override
         protected void onPostExecute(ArrayList<HashMap<String, String>> result) {
             progressDialog.dismiss();
-            adapter = new MainAdapter(MainListview.this, result);
+            adapter = new CategoryListAdapter(MainListview.this, result);
             // Until this adapter is set the list is empty, so no tap and no openReceipes call can
             // happen before adapter exists.
             listView.setAdapter(adapter);
@@ -255,8 +255,8 @@ public class MainListview extends AppCompatActivity {
      */
     final void openReceipes() {
         Intent i = new Intent(MainListview.this, Receipes.class);
-        i.putExtra("title", adapter.getTitle(selectedIndex));
-        i.putExtra("receipe", adapter.getRecipe(selectedIndex));
+        i.putExtra("title", adapter.getName(selectedIndex));
+        i.putExtra("receipe", adapter.getDescription(selectedIndex));
         i.putExtra("cat_pos", position);
 
         MainListview.this.startActivity(i);

@@ -19,25 +19,25 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import unnamed.AssetDatabaseHelper;
-import unnamed.PhraseDataAdapter;
-import unnamed.PhraseItem;
+import unnamed.DatabaseHelper;
+import unnamed.IdiomListAdapter;
+import unnamed.PhraseRow;
 
 /**
  * Shows the entries of one phrase. The asset named by "file_name" is split into rows, then the
- * list is filled through AssetDatabaseHelper using the file name and "phrase_id". Tapping a row
+ * list is filled through DatabaseHelper using the file name and "phrase_id". Tapping a row
  * opens Receipes.
  */
 @SuppressLint("NewApi")
 public class PhraseDataListview extends AppCompatActivity{
-    private PhraseDataAdapter adapter;
+    private IdiomListAdapter adapter;
     int index= 0;
     String names[] = new String[1000];
     String titles[] = new String[1000];
     String recipes[] = new String[1000];
     public int position;String fileName,title,phraseId;
     String rawParts[];
-    AssetDatabaseHelper phraseRepo;
+    DatabaseHelper phraseRepo;
     private ListView listView;
 
     @SuppressLint("NewApi")
@@ -47,7 +47,7 @@ public class PhraseDataListview extends AppCompatActivity{
 
         setContentView(R.layout.idemlayout);
 
-        phraseRepo = new AssetDatabaseHelper(this);
+        phraseRepo = new DatabaseHelper(this);
 
         // getExtras() must not be null here. A missing "position" reads as 0, and that value is
         // passed on as "cat_pos".
@@ -56,7 +56,7 @@ public class PhraseDataListview extends AppCompatActivity{
         title = getIntent().getExtras().getString("title");
         phraseId = getIntent().getExtras().getString("phrase_id");
 
-        getSupportActionBar().a(title);
+        getSupportActionBar().setTitle(title);
 
         try{
 
@@ -101,13 +101,13 @@ public class PhraseDataListview extends AppCompatActivity{
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     Intent myIntent = new Intent(PhraseDataListview.this, Receipes.class);
-                    myIntent.putExtra("title",adapter.getTitle(position));
-                    myIntent.putExtra("receipe",adapter.getRecipe(position));
+                    myIntent.putExtra("title",adapter.getName(position));
+                    myIntent.putExtra("receipe",adapter.getDescription(position));
                     // The outer class name is needed because the click parameter "position" hides
                     // the field.
                     myIntent.putExtra("cat_pos",PhraseDataListview.this.position);
                     PhraseDataListview.this.startActivity(myIntent);
-                    SplashActivity.invokeGallery();
+                    SplashActivity.showInterstitialAd();
                 }
             });
 
@@ -119,7 +119,7 @@ public class PhraseDataListview extends AppCompatActivity{
          * This field runs when the task is constructed in onCreate, on the calling thread, before
          * onPreExecute shows the dialog.
          */
-        ArrayList<PhraseItem> phrases = phraseRepo.getPhraseDetails(fileName,phraseId);
+        ArrayList<PhraseRow> phrases = phraseRepo.getRows(fileName,phraseId);
         ArrayList<HashMap<String,String>> items = new ArrayList<>();
         ProgressDialog dialog = new ProgressDialog(PhraseDataListview.this);
 
@@ -140,8 +140,8 @@ public class PhraseDataListview extends AppCompatActivity{
                 HashMap<String,String> params=new HashMap<>();
                 // "id" is the row's index in this list as text, not a stored key.
                 params.put("id",String.valueOf(i));
-                params.put("name",phrases.get(i).name);
-                params.put("desc",phrases.get(i).description);
+                params.put("name",phrases.get(i).title);
+                params.put("desc",phrases.get(i).content);
                 result.add(params);
             }
 
@@ -152,7 +152,7 @@ public class PhraseDataListview extends AppCompatActivity{
         protected void onPostExecute(Object result) {
             dialog.dismiss();
 
-            adapter=new PhraseDataAdapter(PhraseDataListview.this, (ArrayList) result);
+            adapter=new IdiomListAdapter(PhraseDataListview.this, (ArrayList) result);
             listView.setAdapter(adapter);
         }
 

@@ -28,10 +28,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import unnamed.ArcLoaderBuilder;
-import unnamed.AssetDatabaseHelper;
+import unnamed.DatabaseHelper;
 import unnamed.LoaderDialog;
-import unnamed.PhraseAdapter;
-import unnamed.PhraseItem;
+import unnamed.PhraseCategoryListAdapter;
+import unnamed.PhraseRow;
 
 /**
  * Lists the phrases of one category file. A tap shows a loader for 2.5 s, then shows a loaded
@@ -40,7 +40,7 @@ import unnamed.PhraseItem;
 @SuppressLint("NewApi")
 public class PhraseListview extends AppCompatActivity{
 
-    private PhraseAdapter adapter;
+    private PhraseCategoryListAdapter adapter;
 
     int index= 0;
     String names[] = new String[1000];
@@ -51,7 +51,7 @@ public class PhraseListview extends AppCompatActivity{
     String fileName,title;
     String rawParts[];int selectedIndex;
     LoaderDialog loadingDialog;
-    AssetDatabaseHelper phraseRepo;
+    DatabaseHelper phraseRepo;
     InterstitialAd interstitialAd;
 
     private ListView listView;
@@ -101,13 +101,13 @@ public class PhraseListview extends AppCompatActivity{
         interstitialAd.setAdListener(interstitialAdListener);
         interstitialAd.loadAd();
 
-        phraseRepo = new AssetDatabaseHelper(this);
+        phraseRepo = new DatabaseHelper(this);
 
         position = getIntent().getExtras().getInt("position");
         fileName = getIntent().getExtras().getString("file_name");
         title = getIntent().getExtras().getString("title");
 
-        getSupportActionBar().a(title);
+        getSupportActionBar().setTitle(title);
 
         try{
 
@@ -189,7 +189,7 @@ public class PhraseListview extends AppCompatActivity{
         /**
          * The query runs when the task is constructed, not in doInBackground.
          */
-        ArrayList<PhraseItem> phrases = phraseRepo.getPhrases(fileName);
+        ArrayList<PhraseRow> phrases = phraseRepo.getRows(fileName);
         ArrayList<HashMap<String,String>> items = new ArrayList<>();
         ProgressDialog dialog = new ProgressDialog(PhraseListview.this);
 
@@ -208,8 +208,8 @@ public class PhraseListview extends AppCompatActivity{
             for(int i=0;i<phrases.size();i++){
                 HashMap<String,String> params=new HashMap<>();
                 params.put("id",String.valueOf(i));
-                params.put("name",phrases.get(i).name);
-                params.put("desc",phrases.get(i).description);
+                params.put("name",phrases.get(i).title);
+                params.put("desc",phrases.get(i).content);
                 result.add(params);
             }
 
@@ -220,7 +220,7 @@ public class PhraseListview extends AppCompatActivity{
         protected void onPostExecute(Object result) {
             dialog.dismiss();
 
-            adapter=new PhraseAdapter(PhraseListview.this, (ArrayList) result);
+            adapter=new PhraseCategoryListAdapter(PhraseListview.this, (ArrayList) result);
             listView.setAdapter(adapter);
         }
 
@@ -236,7 +236,7 @@ public class PhraseListview extends AppCompatActivity{
         i.putExtra("title",title);
         i.putExtra("file_name",fileName+"_data");
         // This expects the row map to hold a "name" key, as the maps built in doInBackground do.
-        i.putExtra("phrase_id",adapter.data.get(selectedIndex).get("name").toString());
+        i.putExtra("phrase_id",adapter.items.get(selectedIndex).get("name").toString());
         startActivity(i);
     }
 

@@ -6,7 +6,7 @@ import android.widget.GridView;
 
 import english.speaking.course.spokenenglish.learnenglishapp.appshopinc.R;
 
-import unnamed.SpeechTopicAdapter;
+import unnamed.SpeechListAdapter;
 
 /**
  * Shows a fixed grid of topic labels, some in both English and Hindi.
@@ -14,9 +14,9 @@ import unnamed.SpeechTopicAdapter;
 public class SpeechActivity extends AppCompatActivity {
 
     GridView gridView;
-    private SpeechTopicAdapter adapter;
+    private SpeechListAdapter adapter;
     /**
-     * The order here is the order handed to SpeechTopicAdapter. Inserting or removing an entry
+     * The order here is the order handed to SpeechListAdapter. Inserting or removing an entry
      * shifts the position of every entry after it.
      */
     String[] topics = {
@@ -36,7 +36,7 @@ public class SpeechActivity extends AppCompatActivity {
         setContentView(R.layout.activity_speech);
 
         gridView = (GridView) findViewById(R.id.gridView);
-        adapter = new SpeechTopicAdapter(this, topics);
+        adapter = new SpeechListAdapter(this, topics);
 
         gridView.setAdapter(adapter);
     }

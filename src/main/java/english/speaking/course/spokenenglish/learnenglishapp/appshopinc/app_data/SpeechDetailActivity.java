@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import english.speaking.course.spokenenglish.learnenglishapp.appshopinc.R;
 
-import unnamed.SpeechGridAdapter;
+import unnamed.SpeechUrlListAdapter;
 
 public class SpeechDetailActivity extends AppCompatActivity {
 
@@ -16,7 +16,7 @@ public class SpeechDetailActivity extends AppCompatActivity {
      String title;
      int position;
      TextView headerText;
-    private SpeechGridAdapter adapter;
+    private SpeechUrlListAdapter adapter;
 
 
     String[] partsOfSpeechTitles = new String[]{
@@ -258,37 +258,37 @@ public class SpeechDetailActivity extends AppCompatActivity {
         // Each category position maps to its own title list and note files
         if(position == 0){
 
-            adapter = new SpeechGridAdapter(this,partsOfSpeechTitles,partsOfSpeechUrls);
+            adapter = new SpeechUrlListAdapter(this,partsOfSpeechTitles,partsOfSpeechUrls);
             gridView.setAdapter(adapter);
 
         }else   if (position == 1){
 
-            adapter = new SpeechGridAdapter(this,modalTitles,modalUrls);
+            adapter = new SpeechUrlListAdapter(this,modalTitles,modalUrls);
             gridView.setAdapter(adapter);
 
         }else  if(position == 2){
-            adapter = new SpeechGridAdapter(this,tenseTitles,tenseUrls);
+            adapter = new SpeechUrlListAdapter(this,tenseTitles,tenseUrls);
             gridView.setAdapter(adapter);
 
         }
         else if(position == 3)
         {
-            adapter = new SpeechGridAdapter(this,questionTitles,questionUrls);
+            adapter = new SpeechUrlListAdapter(this,questionTitles,questionUrls);
             gridView.setAdapter(adapter);
 
         }else if(position == 4)
         {
-            adapter = new SpeechGridAdapter(this,voiceTitles,voiceUrls);
+            adapter = new SpeechUrlListAdapter(this,voiceTitles,voiceUrls);
             gridView.setAdapter(adapter);
 
         }else if(position == 5)
         {
-            adapter = new SpeechGridAdapter(this,sentenceTitles,sentenceUrls);
+            adapter = new SpeechUrlListAdapter(this,sentenceTitles,sentenceUrls);
             gridView.setAdapter(adapter);
 
         }else if(position == 6)
         {
-            adapter = new SpeechGridAdapter(this,otherTopicTitles,otherTopicUrls);
+            adapter = new SpeechUrlListAdapter(this,otherTopicTitles,otherTopicUrls);
             gridView.setAdapter(adapter);
 
         }

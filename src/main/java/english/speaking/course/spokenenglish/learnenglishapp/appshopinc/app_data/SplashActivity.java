@@ -9,10 +9,10 @@ import english.speaking.course.spokenenglish.learnenglishapp.appshopinc.R;
 
 import java.io.IOException;
 
-import unnamed.AssetDatabaseHelper;
+import unnamed.DatabaseHelper;
 
 public class SplashActivity extends AppCompatActivity {
-    AssetDatabaseHelper dbCopier;
+    DatabaseHelper dbCopier;
 
 
     @Override
@@ -21,10 +21,10 @@ public class SplashActivity extends AppCompatActivity {
 
         setContentView(R.layout.splashscreen);
 
-        dbCopier = new AssetDatabaseHelper(this);
+        dbCopier = new DatabaseHelper(this);
 
         try {
-            AssetDatabaseHelper.copyDatabase();
+            DatabaseHelper.copyDatabase();
         } catch (IOException e) {
             e.printStackTrace();
         }

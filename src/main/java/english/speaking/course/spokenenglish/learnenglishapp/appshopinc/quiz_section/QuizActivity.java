@@ -23,8 +23,8 @@ import com.facebook.ads.InterstitialAdListener;
 import english.speaking.course.spokenenglish.learnenglishapp.appshopinc.R;
 import english.speaking.course.spokenenglish.learnenglishapp.appshopinc.splash.arc_dialog.SimpleArcLoader;
 
-import unnamed.ArcLoaderConfig;
-import unnamed.ArcLoaderDialog;
+import unnamed.ArcLoaderBuilder;
+import unnamed.LoaderDialog;
 
 /**
  * Settings screen for the quiz. It stores the chosen topic and option flags in statics that
@@ -50,7 +50,7 @@ public class QuizActivity extends AppCompatActivity {
   public static boolean soundEnabled;
   public static boolean hintsEnabled;
   public static boolean negativeMarking;
-  ArcLoaderDialog loadingDialog;
+  LoaderDialog loadingDialog;
   InterstitialAd interstitialAd;
   @Override
   @SuppressLint("ResourceType")
@@ -58,7 +58,7 @@ public class QuizActivity extends AppCompatActivity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_quiz);
 
-      loadingDialog = new ArcLoaderDialog(QuizActivity.this);
+      loadingDialog = new LoaderDialog(QuizActivity.this);
       interstitialAd = new InterstitialAd(this, getResources().getString(R.string.fb_interstitial));
       interstitialAd.setAdListener(new InterstitialAdListener() {
         @Override
@@ -134,7 +134,7 @@ public class QuizActivity extends AppCompatActivity {
         QuizStartActivity.unattemptedCount = 0;
         QuizStartActivity.answeredCount = 0;
         final QuizActivity activity = QuizActivity.this;
-        ArcLoaderConfig config = new ArcLoaderConfig(activity);
+        ArcLoaderBuilder config = new ArcLoaderBuilder(activity);
 
         // customize style here
         config.setColors(new int[]{
@@ -142,7 +142,7 @@ public class QuizActivity extends AppCompatActivity {
                 Color.parseColor("#F49232"),
                 Color.parseColor("#373D4A")
         });
-        config.loaderStyle = SimpleArcLoader.STYLE.COMPLETE_ARC;
+        config.style = SimpleArcLoader.STYLE.COMPLETE_ARC;
         config.text = "Please wait...";
 
         activity.loadingDialog.config = config;

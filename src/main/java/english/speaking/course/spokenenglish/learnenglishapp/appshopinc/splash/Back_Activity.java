@@ -43,15 +43,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AllAppsAdapter;
+import unnamed.AppStoreAdapter;
 import unnamed.ApiClient;
 import unnamed.AppConfig;
-import unnamed.AppStoreAdapter;
-import unnamed.EditorChoiceAdapter;
 import unnamed.MoreAppsAdapter;
-import unnamed.PopularAppsAdapter;
 import unnamed.PreferenceStore;
-import unnamed.RecommendedAdapter;
 
 /**
  * Exit screen listing other apps in six sections, taken from server JSON cached in preferences and
@@ -155,7 +151,7 @@ public class Back_Activity extends AppCompatActivity implements View.OnClickList
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
 
         String strCurrentDate = simpleDateFormat.format(calendar.getTime());
-        String strSpashData_lastupdatedtime = PreferenceStore.getValue("time_of_get_app_splash");
+        String strSpashData_lastupdatedtime = PreferenceStore.getString("time_of_get_app_splash");
 
         try {
             // Formatting then parsing the current time drops its milliseconds. It then has the
@@ -191,7 +187,7 @@ public class Back_Activity extends AppCompatActivity implements View.OnClickList
      */
     private void loadCachedExitData() {
         // get cached data from storage
-        String jsonData = PreferenceStore.getValue("exit_json");
+        String jsonData = PreferenceStore.getString("exit_json");
 
         // An empty cache, as on first launch, always triggers a fetch.
         if (!TextUtils.isEmpty(jsonData)) {
@@ -255,7 +251,7 @@ public class Back_Activity extends AppCompatActivity implements View.OnClickList
                         popularNames.add(appname);
                         popularLinks.add(appurl);
                     }
-                    final PopularAppsAdapter popularAppsAdapter = new PopularAppsAdapter(this,popularLinks,popularIcons,popularNames);
+                    final AppStoreAdapter popularAppsAdapter = new AppStoreAdapter(this,popularLinks,popularIcons,popularNames);
                     // Adapters are attached through runOnUiThread, since this method also runs
                     // from the fetch callback, which need not be on the main thread.
                     runOnUiThread(new Runnable() {
@@ -294,7 +290,7 @@ public class Back_Activity extends AppCompatActivity implements View.OnClickList
                         recommendedNames.add(appname);
                         recommendedLinks.add(appurl);
                     }
-                    final RecommendedAdapter recommendedAdapter = new RecommendedAdapter(this,recommendedLinks,recommendedIcons,recommendedNames);
+                    final AppStoreAdapter recommendedAdapter = new AppStoreAdapter(this,recommendedLinks,recommendedIcons,recommendedNames);
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -331,7 +327,7 @@ public class Back_Activity extends AppCompatActivity implements View.OnClickList
                         editorChoiceNames.add(appname);
                         editorChoiceLinks.add(appurl);
                     }
-                    final EditorChoiceAdapter editorChoiceAdapter = new EditorChoiceAdapter(this,editorChoiceLinks,editorChoiceIcons,editorChoiceNames);
+                    final AppStoreAdapter editorChoiceAdapter = new AppStoreAdapter(this,editorChoiceLinks,editorChoiceIcons,editorChoiceNames);
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -352,7 +348,7 @@ public class Back_Activity extends AppCompatActivity implements View.OnClickList
                         allAppNames.add(appname);
                         allAppLinks.add(appurl);
                     }
-                    final AllAppsAdapter allAppsAdapter = new AllAppsAdapter(this,allAppLinks,allAppIcons,allAppNames);
+                    final AppStoreAdapter allAppsAdapter = new AppStoreAdapter(this,allAppLinks,allAppIcons,allAppNames);
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -380,7 +376,7 @@ public class Back_Activity extends AppCompatActivity implements View.OnClickList
         Thread appSplashThread = new Thread(new Runnable() {
             @Override
             public void run() {
-                ApiClient.fetch("exit_10/"+AppConfig.requestCode, new ApiClient.ApiCallback() {
+                ApiClient.get("exit_10/"+AppConfig.requestCode, new ApiClient.ApiCallback() {
                     @Override
                     public void onResponse(int responseCode, String response) {
                         // Set before anything else, so an empty "data" array in this response does
@@ -390,7 +386,7 @@ public class Back_Activity extends AppCompatActivity implements View.OnClickList
                         System.out.println("Code-" + responseCode);
                         // Whatever string the callback receives is cached and becomes the input of
                         // the next loadCachedExitData.
-                        appPrefs.setValue("exit_json", response);
+                        appPrefs.putString("exit_json", response);
 
 
                         final Calendar calendar = Calendar.getInstance();
@@ -398,7 +394,7 @@ public class Back_Activity extends AppCompatActivity implements View.OnClickList
                         // Must use the same pattern as loadSplashState. A timestamp in any other
                         // format fails to parse there and is treated as fresh, so the cache would
                         // never be refreshed.
-                        PreferenceStore.setValue("time_of_get_app_splash",
+                        PreferenceStore.putString("time_of_get_app_splash",
                                 simpleDateFormat.format(calendar.getTime()));
 
                         // load data from storage

@@ -25,12 +25,8 @@ import org.json.JSONObject;
 import unnamed.AppConfig;
 import unnamed.ApiClient;
 import unnamed.PreferenceStore;
-import unnamed.AllAppsAdapter;
-import unnamed.EditorChoiceAdapter;
-import unnamed.PopularAppsAdapter;
-import unnamed.RecommendedAdapter;
-import unnamed.MoreAppsAdapter;
 import unnamed.AppStoreAdapter;
+import unnamed.MoreAppsAdapter;
 
 /**
  * Shows the catalog from the stored "splash1_json" as six strips. The JSON is refetched when the
@@ -114,17 +110,17 @@ public class MoreActivity extends AppCompatActivity implements View.OnClickListe
         // Each strip gets its own manager, because a RecyclerView needs a layout manager of its
         // own. The five strips use one horizontal row; the all-apps grid uses three vertical
         // columns.
-        GridLayoutManager manager = new GridLayoutManager(1,GridLayoutManager.HORIZONTAL);
+        GridLayoutManager manager = new GridLayoutManager(this, 1, GridLayoutManager.HORIZONTAL, false);
         popularView.setLayoutManager(manager);
-        GridLayoutManager manager1 = new GridLayoutManager(1,GridLayoutManager.HORIZONTAL);
+        GridLayoutManager manager1 = new GridLayoutManager(this, 1, GridLayoutManager.HORIZONTAL, false);
         topTrendingView.setLayoutManager(manager1);
-        GridLayoutManager manager2 = new GridLayoutManager(1,GridLayoutManager.HORIZONTAL);
+        GridLayoutManager manager2 = new GridLayoutManager(this, 1, GridLayoutManager.HORIZONTAL, false);
         recommendedView.setLayoutManager(manager2);
-        GridLayoutManager manager3 = new GridLayoutManager(1,GridLayoutManager.HORIZONTAL);
+        GridLayoutManager manager3 = new GridLayoutManager(this, 1, GridLayoutManager.HORIZONTAL, false);
         chartsView.setLayoutManager(manager3);
-        GridLayoutManager manager4 = new GridLayoutManager(1,GridLayoutManager.HORIZONTAL);
+        GridLayoutManager manager4 = new GridLayoutManager(this, 1, GridLayoutManager.HORIZONTAL, false);
         editorChoiceView.setLayoutManager(manager4);
-        GridLayoutManager manager5 = new GridLayoutManager(3,GridLayoutManager.VERTICAL);
+        GridLayoutManager manager5 = new GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false);
         allAppView.setLayoutManager(manager5);
 
         loadSplashData();
@@ -243,7 +239,7 @@ public class MoreActivity extends AppCompatActivity implements View.OnClickListe
                         popularNames.add(app_name);
                         popularLinks.add(app_link);
                     }
-                    final PopularAppsAdapter popularAdapter = new PopularAppsAdapter(MoreActivity.this,popularLinks, popularImages,popularNames);
+                    final AppStoreAdapter popularAdapter = new AppStoreAdapter(MoreActivity.this,popularLinks, popularImages,popularNames);
 
                     // This method can run from the fetch callback, so adapters are attached
                     // through runOnUiThread. On the main thread it runs the Runnable at once.
@@ -283,7 +279,7 @@ public class MoreActivity extends AppCompatActivity implements View.OnClickListe
                         recommendedLinks.add(app_link);
                     }
 
-                    final RecommendedAdapter recommendedAdapter = new RecommendedAdapter(MoreActivity.this,recommendedLinks, recommendedImages, recommendedNames);
+                    final AppStoreAdapter recommendedAdapter = new AppStoreAdapter(MoreActivity.this,recommendedLinks, recommendedImages, recommendedNames);
 
                     runOnUiThread(new Runnable() {
                         @Override
@@ -321,7 +317,7 @@ public class MoreActivity extends AppCompatActivity implements View.OnClickListe
                         editorChoiceLinks.add(app_link);
                     }
 
-                    final EditorChoiceAdapter editorChoiceAdapter = new EditorChoiceAdapter(MoreActivity.this,editorChoiceLinks, editorChoiceImages, editorChoiceNames);
+                    final AppStoreAdapter editorChoiceAdapter = new AppStoreAdapter(MoreActivity.this,editorChoiceLinks, editorChoiceImages, editorChoiceNames);
 
                     runOnUiThread(new Runnable() {
                         @Override
@@ -341,7 +337,7 @@ public class MoreActivity extends AppCompatActivity implements View.OnClickListe
                         allAppNames.add(app_name);
                         allAppLinks.add(app_link);
                     }
-                    final AllAppsAdapter allAppsAdapter = new AllAppsAdapter(MoreActivity.this,allAppLinks, allAppImages, allAppNames);
+                    final AppStoreAdapter allAppsAdapter = new AppStoreAdapter(MoreActivity.this,allAppLinks, allAppImages, allAppNames);
 
                     runOnUiThread(new Runnable() {
                         @Override
@@ -377,7 +373,7 @@ public class MoreActivity extends AppCompatActivity implements View.OnClickListe
             @Override
             public void run() {
                 String URL = "splash_10/" + AppConfig.requestCode;
-                ApiClient.request(URL, new ApiClient.ApiCallback() {
+                ApiClient.get(URL, new ApiClient.ApiCallback() {
                     @Override
                     public void onResponse(int code, String response) {
                         // This must be set before loadSplashData, to stop a refetch when the

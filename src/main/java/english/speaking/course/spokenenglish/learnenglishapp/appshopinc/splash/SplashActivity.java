@@ -14,7 +14,7 @@ import english.speaking.course.spokenenglish.learnenglishapp.appshopinc.R;
 
 import java.io.IOException;
 
-import unnamed.AssetDatabaseHelper;
+import unnamed.DatabaseHelper;
 import unnamed.AdRequest;
 import unnamed.InterstitialAdWrapper;
 import unnamed.NativeAdListener2;
@@ -25,7 +25,7 @@ import unnamed.NativeAdListener2;
  */
 public class SplashActivity extends AppCompatActivity {
 
-    AssetDatabaseHelper dbHelper;
+    DatabaseHelper dbHelper;
     public static InterstitialAdWrapper interstitialAd;
 
     @Override
@@ -38,10 +38,10 @@ public class SplashActivity extends AppCompatActivity {
 
         AdSettings.addTestDevice(getResources().getString(R.string.device_id));
 
-        dbHelper = new AssetDatabaseHelper(this);
+        dbHelper = new DatabaseHelper(this);
         try {
             // An IOException is only logged, and startup still continues to MainActivity.
-            dbHelper.createDatabase();
+            dbHelper.copyDatabase();
         } catch (IOException e) {
             e.printStackTrace();
         }

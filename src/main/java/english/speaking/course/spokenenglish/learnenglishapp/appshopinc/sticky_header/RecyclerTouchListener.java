@@ -8,24 +8,24 @@ import android.view.View;
 /**
  * Reports taps on RecyclerView children to a ClickListener.
  */
-public final class RecyclerTouchListener implements RecyclerView.k
+public final class RecyclerTouchListener implements RecyclerView.OnItemTouchListener
 {
 
     private GestureDetector gestureDetector;
     private ClickListener clickListener;
 
     @Override
-    public final boolean a(RecyclerView recyclerView, MotionEvent event)
+    public final boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent event)
     {
 
         float x = event.getX();
         float y = event.getY();
-        int i = -1 + recyclerView.g.a();
+        int i = -1 + recyclerView.getChildCount();
         View child = null;
         // Find the topmost child under the touch point
         while (i >= 0)
         {
-            View candidate = recyclerView.g.b(i);
+            View candidate = recyclerView.getChildAt(i);
             float translationX = candidate.getTranslationX();
             float translationY = candidate.getTranslationY();
             // Edges are inclusive and shifted by the child's translation, so a moving child is hit
@@ -41,13 +41,18 @@ public final class RecyclerTouchListener implements RecyclerView.k
         // the event.
         if ((child != null) && (clickListener != null) && (gestureDetector.onTouchEvent(event)))
         {
-            clickListener.onClick(child, RecyclerView.d(child));
+            clickListener.onClick(child, recyclerView.getChildAdapterPosition(child));
         }
         return false;
     }
 
     @Override
-    public final void a(MotionEvent event)
+    public final void onTouchEvent(RecyclerView recyclerView, MotionEvent event)
+    {
+    }
+
+    @Override
+    public final void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept)
     {
     }
 

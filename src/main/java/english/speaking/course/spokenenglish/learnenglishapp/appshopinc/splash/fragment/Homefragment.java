@@ -54,7 +54,7 @@ import org.json.JSONObject;
 
 import unnamed.ApiClient;
 import unnamed.AppConfig;
-import unnamed.AppGridAdapter;
+import unnamed.AppStoreAdapter;
 import unnamed.ArcLoaderBuilder;
 import unnamed.LoaderDialog;
 import unnamed.PreferenceStore;
@@ -259,7 +259,7 @@ public class Homefragment extends Fragment implements View.OnClickListener {
         connectButton.setOnClickListener(this);
 
         appGrid = rootView.findViewById(R.id.grid_More_Apps);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(1, 0);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 1, 0, false);
         appGrid.setLayoutManager(gridLayoutManager);
 
         overflowButton = rootView.findViewById(R.id.overflow);
@@ -357,7 +357,7 @@ public class Homefragment extends Fragment implements View.OnClickListener {
                         appNames.add(appName);
                         appLinks.add(appLink);
                     }
-                    AppGridAdapter adapter = new AppGridAdapter(context,
+                    AppStoreAdapter adapter = new AppStoreAdapter(context,
                             appLinks,
                             iconUrls,
                             appNames);
@@ -464,7 +464,7 @@ public class Homefragment extends Fragment implements View.OnClickListener {
         ArcLoaderBuilder arcLoaderBuilder = new ArcLoaderBuilder(context);
         arcLoaderBuilder.setColors(new int[]{Color.parseColor("#2B898A"), Color.parseColor("#F49232"), Color.parseColor("#373D4A")});
         arcLoaderBuilder.style = SimpleArcLoader.STYLE.COMPLETE_ARC;
-        arcLoaderBuilder.message = "Please wait...";
+        arcLoaderBuilder.text = "Please wait...";
 
         loaderDialog.config = arcLoaderBuilder;
         // Not cancelable, so the user cannot skip the 2.5 s wait.

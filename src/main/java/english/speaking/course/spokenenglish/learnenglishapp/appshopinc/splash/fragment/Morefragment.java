@@ -27,12 +27,8 @@ import org.json.JSONObject;
 import unnamed.AppConfig;
 import unnamed.ApiClient;
 import unnamed.PreferenceStore;
-import unnamed.AllAppsAdapter;
-import unnamed.EditorChoiceAdapter;
-import unnamed.PopularAppsAdapter;
-import unnamed.RecommendedAdapter;
-import unnamed.MoreAppsAdapter;
 import unnamed.AppStoreAdapter;
+import unnamed.MoreAppsAdapter;
 
 /**
  * Shows other apps in six sections built from one JSON list. The list is cached in preferences and
@@ -140,23 +136,23 @@ public class Morefragment extends Fragment implements View.OnClickListener {
         allAppsRecycler = (RecyclerView) rootView.findViewById(R.id.allapp);
 
         // One span with horizontal orientation gives a single scrolling row.
-        GridLayoutManager popularGrid = new GridLayoutManager(1, LinearLayoutManager.HORIZONTAL);
+        GridLayoutManager popularGrid = new GridLayoutManager(context, 1, LinearLayoutManager.HORIZONTAL, false);
         popularRecycler.setLayoutManager(popularGrid);
 
-        GridLayoutManager trendingGrid = new GridLayoutManager(1, LinearLayoutManager.HORIZONTAL);
+        GridLayoutManager trendingGrid = new GridLayoutManager(context, 1, LinearLayoutManager.HORIZONTAL, false);
         trendingRecycler.setLayoutManager(trendingGrid);
 
-        GridLayoutManager recommendedGrid = new GridLayoutManager(1, LinearLayoutManager.HORIZONTAL);
+        GridLayoutManager recommendedGrid = new GridLayoutManager(context, 1, LinearLayoutManager.HORIZONTAL, false);
         recommendedRecycler.setLayoutManager(recommendedGrid);
 
-        GridLayoutManager chartsGrid = new GridLayoutManager(1, LinearLayoutManager.HORIZONTAL);
+        GridLayoutManager chartsGrid = new GridLayoutManager(context, 1, LinearLayoutManager.HORIZONTAL, false);
         chartsRecycler.setLayoutManager(chartsGrid);
 
-        GridLayoutManager editorGrid = new GridLayoutManager(1, LinearLayoutManager.HORIZONTAL);
+        GridLayoutManager editorGrid = new GridLayoutManager(context, 1, LinearLayoutManager.HORIZONTAL, false);
         editorRecycler.setLayoutManager(editorGrid);
 
         // Four columns, scrolling vertically.
-        GridLayoutManager allappGrid = new GridLayoutManager(4, LinearLayoutManager.VERTICAL);
+        GridLayoutManager allappGrid = new GridLayoutManager(context, 4, LinearLayoutManager.VERTICAL, false);
         allAppsRecycler.setLayoutManager(allappGrid);
 
 
@@ -276,7 +272,7 @@ public class Morefragment extends Fragment implements View.OnClickListener {
                         popularLinks.add(AppUrl);
                     }
 
-                    final PopularAppsAdapter popularAppsAdapter = new PopularAppsAdapter(context,popularLinks,popularIcons,popularNames);
+                    final AppStoreAdapter popularAppsAdapter = new AppStoreAdapter(context,popularLinks,popularIcons,popularNames);
                     // This method also runs from the fetch callback thread, so view updates are
                     // posted to the UI thread.
                     getActivity().runOnUiThread(new Runnable() {
@@ -316,7 +312,7 @@ public class Morefragment extends Fragment implements View.OnClickListener {
                         recommendedLinks.add(AppUrl);
                     }
 
-                    final RecommendedAdapter recommendedAdapter = new RecommendedAdapter(context,recommendedLinks,recommendedIcons,recommendedNames);
+                    final AppStoreAdapter recommendedAdapter = new AppStoreAdapter(context,recommendedLinks,recommendedIcons,recommendedNames);
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -355,7 +351,7 @@ public class Morefragment extends Fragment implements View.OnClickListener {
                         editorLinks.add(AppUrl);
                     }
 
-                    final EditorChoiceAdapter editorChoiceAdapter = new EditorChoiceAdapter(context,editorLinks,editorIcons,editorNames);
+                    final AppStoreAdapter editorChoiceAdapter = new AppStoreAdapter(context,editorLinks,editorIcons,editorNames);
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -376,7 +372,7 @@ public class Morefragment extends Fragment implements View.OnClickListener {
                         allLinks.add(AppUrl);
                     }
 
-                    final AllAppsAdapter allAppsAdapter = new AllAppsAdapter(context,allLinks,allIcons,allNames);
+                    final AppStoreAdapter allAppsAdapter = new AppStoreAdapter(context,allLinks,allIcons,allNames);
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {

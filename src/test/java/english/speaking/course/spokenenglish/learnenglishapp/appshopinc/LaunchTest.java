@@ -1,0 +1,52 @@
+package english.speaking.course.spokenenglish.learnenglishapp.appshopinc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
+
+import english.speaking.course.spokenenglish.learnenglishapp.appshopinc.splash.SplashActivity;
+import english.speaking.course.spokenenglish.learnenglishapp.appshopinc.splash.fragment.Homefragment;
+
+import java.time.Duration;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Starts the app as a user does from the launcher and prints each screen it reaches.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LaunchTest {
+    @Rule
+    public NoPlayServicesRule noPlayServices = new NoPlayServicesRule();
+
+    @Test
+    public void launcherShowsSplashThenHomeTab() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        System.out.println("Screen: " + splash.getClass().getSimpleName());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertTrue(splash.isFinishing());
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        System.out.println("Screen: " + main.getClass().getSimpleName());
+        Fragment home = main.getSupportFragmentManager().findFragmentById(R.id.content);
+        assertTrue(home instanceof Homefragment);
+        System.out.println("Screen: " + home.getClass().getSimpleName() + " in the content frame");
+        View connect = main.findViewById(R.id.connect);
+        assertNotNull(connect);
+        assertTrue(connect.isShown());
+        assertNotNull(main.findViewById(R.id.grid_More_Apps));
+    }
+}

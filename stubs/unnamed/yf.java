@@ -1,0 +1,25 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK (not served by any registry): no ad ever loads.
+ */
+package unnamed;
+
+/**
+ * Video controller of a native ad.
+ */
+public final class yf {
+    private a callbacks;
+
+    public void a(a callbacks) {
+        this.callbacks = callbacks;
+    }
+
+    /** Whether the ad has video content. */
+    public boolean b() {
+        return false;
+    }
+
+    public static class a {
+        public void onVideoEnd() {
+        }
+    }
+}
