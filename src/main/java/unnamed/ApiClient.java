@@ -16,7 +16,7 @@ public final class ApiClient {
     /**
      * Base address of the catalog server; a path such as "splash_10/273" is appended to it.
      */
-    public static String baseUrl = "http://catalog.example/api/";
+    public static String baseUrl = "http://catalog.example/";
 
     public interface ApiCallback {
         void onResponse(int code, String body);

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * String values kept in one preferences file, shared by every screen. getInstance must run once
- * before the static getters and setters are used.
+ * String values kept in one preferences file, shared by every screen. getInstance binds the file
+ * of the given context's application; the static getters and setters use the file bound last.
  */
 public final class PreferenceStore {
     private static PreferenceStore instance;
@@ -17,8 +17,8 @@ public final class PreferenceStore {
     public static PreferenceStore getInstance(Context context) {
         if (instance == null) {
             instance = new PreferenceStore();
-            preferences = context.getApplicationContext().getSharedPreferences("app_store", Context.MODE_PRIVATE);
         }
+        preferences = context.getApplicationContext().getSharedPreferences("app_store", Context.MODE_PRIVATE);
         return instance;
     }
 

@@ -1,13 +1,13 @@
 package english.speaking.course.spokenenglish.learnenglishapp.appshopinc;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import english.speaking.course.spokenenglish.learnenglishapp.appshopinc.splash.SplashActivity;
@@ -22,12 +22,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Starts the app as a user does from the launcher and prints each screen it reaches.
+ * Starts the app as a user does from the launcher, with the publisher's server stand-in running,
+ * and prints each screen it reaches.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
     @Rule
     public NoPlayServicesRule noPlayServices = new NoPlayServicesRule();
+    @Rule
+    public CatalogServerRule catalog = new CatalogServerRule();
 
     @Test
     public void launcherShowsSplashThenHomeTab() {
@@ -45,8 +48,9 @@ public class LaunchTest {
         assertTrue(home instanceof Homefragment);
         System.out.println("Screen: " + home.getClass().getSimpleName() + " in the content frame");
         View connect = main.findViewById(R.id.connect);
-        assertNotNull(connect);
         assertTrue(connect.isShown());
-        assertNotNull(main.findViewById(R.id.grid_More_Apps));
+        RecyclerView grid = main.findViewById(R.id.grid_More_Apps);
+        Screens.idleUntil(() -> grid.getAdapter() != null);
+        System.out.println("Home tab: " + grid.getAdapter().getItemCount() + " apps from the catalog server");
     }
 }
