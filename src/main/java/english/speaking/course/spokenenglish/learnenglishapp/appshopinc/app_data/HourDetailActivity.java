@@ -88,7 +88,7 @@ public class HourDetailActivity extends AppCompatActivity {
             "file:///android_asset/fiftyhours/Data/Fruits Name.html?id=(5)","file:///android_asset/fiftyhours/Data/Antonyms.html?id=(5)",
             "file:///android_asset/fiftyhours/Data/One Word Substitutions.html?id=(5)","file:///android_asset/fiftyhours/Data/Rasoi Kitechen Item List.html?id=(5)",
             "file:///android_asset/fiftyhours/Data/Jumbled Words.html?id=(5)","file:///android_asset/fiftyhours/Data/Conversation.html?id=(5)",
-            "file:///android_asset/fiftyhours/1000 Most Common Phrases.html?id=(1)","file:///android_asset/fiftyhours/e.html"};
+            "file:///android_asset/fiftyhours/1000 Most Common Phrases.html?id=(5)","file:///android_asset/fiftyhours/e.html"};
 
     String I_m_trying_I_head[]= {"I'm trying + (verb) का प्रयोग","Grammar (व्याकरण)","Fruits Name (फलों के नाम)",
             "Antonyms and Synonyms (विलोम और समानार्थक)","Vegetable Name (सब्जियों के नाम)",
@@ -453,7 +453,7 @@ public class HourDetailActivity extends AppCompatActivity {
      */
     String Conversation_head42[]= {"Conversation (बातचीत)"};
 
-    String N_43_urls_call[]={"file:///android_asset/fiftyhours/Data/Conversation.html?id=(50)"};
+    String N_43_urls_call[]={"file:///android_asset/fiftyhours/Data/Conversation.html?id=(43)"};
 
     String Conversation_head43[]= {"Conversation (बातचीत)"};
 
