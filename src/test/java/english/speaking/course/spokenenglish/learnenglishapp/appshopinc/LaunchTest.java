@@ -36,6 +36,7 @@ public class LaunchTest {
     public void launcherShowsSplashThenHomeTab() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         System.out.println("Screen: " + splash.getClass().getSimpleName());
+        assertTrue(splash.getDatabasePath("Engspeaking").exists());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         assertTrue(splash.isFinishing());
