@@ -90,8 +90,9 @@ public class HomeTabTest {
     @Test
     public void staleOrFutureStoredTimeFetchesAgainWhileOnline() throws Exception {
         storeCatalog(catalogJson(), 6 * HOUR);
-        openHomeGrid();
-        Screens.idleUntil(() -> catalog.server.catalogRequests() == 1);
+        RecyclerView stale = openHomeGrid();
+        Screens.idleUntil(() -> stale.getAdapter() != null);
+        assertEquals(1, catalog.server.catalogRequests());
 
         storeCatalog(catalogJson(), -2 * HOUR);
         RecyclerView grid = openHomeGrid();
