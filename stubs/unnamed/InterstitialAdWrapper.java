@@ -10,18 +10,14 @@ import android.content.Context;
  */
 public final class InterstitialAdWrapper {
     public final Interstitial ad = new Interstitial();
-    private String adUnitId;
-    private NativeAdListener2 listener;
 
     public InterstitialAdWrapper(Context context) {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdListener(NativeAdListener2 listener) {
-        this.listener = listener;
     }
 
     public void loadAd(AdRequest request) {

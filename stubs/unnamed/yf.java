@@ -7,10 +7,7 @@ package unnamed;
  * Video controller of a native ad.
  */
 public final class yf {
-    private a callbacks;
-
     public void a(a callbacks) {
-        this.callbacks = callbacks;
     }
 
     /** Whether the ad has video content. */
