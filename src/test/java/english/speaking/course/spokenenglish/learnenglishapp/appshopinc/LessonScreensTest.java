@@ -130,15 +130,15 @@ public class LessonScreensTest {
         assertEquals("file:///android_asset/fiftyhours/N 5.html", page.getStringExtra("file_name"));
     }
 
-    /** Every page that hour p's tiles open, in tile order. */
-    static List<String> hourPages(int position) {
-        Intent intent = new Intent().putExtra("position", position).putExtra("title", "Hour");
-        HourDetailActivity hour = Robolectric.buildActivity(HourDetailActivity.class, intent).setup().get();
-        GridView lessons = hour.findViewById(R.id.gridView);
+    /** Every page that the tiles of a detail screen (an hour or a speech topic) open, in tile order. */
+    static List<String> tilePages(Class<? extends Activity> screen, int position) {
+        Intent intent = new Intent().putExtra("position", position).putExtra("title", "Lesson");
+        Activity detail = Robolectric.buildActivity(screen, intent).setup().get();
+        GridView tiles = detail.findViewById(R.id.gridView);
         List<String> pages = new ArrayList<>();
-        for (int i = 0; i < lessons.getAdapter().getCount(); i++) {
-            tapTile(lessons, i);
-            pages.add(shadowOf(hour).getNextStartedActivity().getStringExtra("file_name"));
+        for (int i = 0; i < tiles.getAdapter().getCount(); i++) {
+            tapTile(tiles, i);
+            pages.add(shadowOf(detail).getNextStartedActivity().getStringExtra("file_name"));
         }
         return pages;
     }
@@ -146,7 +146,7 @@ public class LessonScreensTest {
     @Test
     public void eachHourOfTheCourseAndConversationPartLoadsItsOwnPages() {
         for (int position : new int[]{0, 4, 20, 42, 49}) {
-            for (String page : hourPages(position)) {
+            for (String page : tilePages(HourDetailActivity.class, position)) {
                 if (page.contains("?id=")) {
                     assertTrue(position + ": " + page, page.endsWith("?id=(" + (position + 1) + ")"));
                 }
@@ -276,16 +276,10 @@ public class LessonScreensTest {
     public void everyLessonPageTheScreensOpenShipsWithAHeading() throws Exception {
         List<String> pages = new ArrayList<>();
         for (int position = 0; position < 50; position++) {
-            pages.addAll(hourPages(position));
+            pages.addAll(tilePages(HourDetailActivity.class, position));
         }
         for (int topic = 0; topic < 7; topic++) {
-            SpeechDetailActivity detail = Robolectric.buildActivity(SpeechDetailActivity.class,
-                    new Intent().putExtra("position", topic).putExtra("title", "Speech")).setup().get();
-            GridView notes = detail.findViewById(R.id.gridView);
-            for (int i = 0; i < notes.getAdapter().getCount(); i++) {
-                tapTile(notes, i);
-                pages.add(shadowOf(detail).getNextStartedActivity().getStringExtra("file_name"));
-            }
+            pages.addAll(tilePages(SpeechDetailActivity.class, topic));
         }
         for (String page : pages) {
             assertTrue(page, asset(page).contains("<h1>"));
