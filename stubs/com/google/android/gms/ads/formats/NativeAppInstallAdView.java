@@ -19,9 +19,6 @@ public class NativeAppInstallAdView extends FrameLayout {
     private View callToActionView;
     private View iconView;
     private View starRatingView;
-    private View imageView;
-    private MediaView mediaView;
-    private yo nativeAd;
 
     public NativeAppInstallAdView(Context context) {
         super(context);
@@ -71,15 +68,13 @@ public class NativeAppInstallAdView extends FrameLayout {
         return starRatingView;
     }
 
+    // No ad is ever shown, so the image, media view and ad handed in are not kept.
     public void setImageView(View view) {
-        imageView = view;
     }
 
     public void setMediaView(MediaView view) {
-        mediaView = view;
     }
 
     public void setNativeAd(yo ad) {
-        nativeAd = ad;
     }
 }
