@@ -222,12 +222,14 @@ public class LessonScreensTest {
     }
 
     @Test
-    public void pageScreensShowTitleLoadPageAndStepBackThroughHistory() {
+    public void pageScreensShowTitleLoadPageStepBackThroughHistoryAndKeepOtherKeys() {
         for (Class<? extends Activity> screen : PAGE_SCREENS) {
             Activity activity = Robolectric.buildActivity(screen, page("Tenses", "file:///android_asset/vocabulary/1.html")).setup().get();
             WebView web = activity.findViewById(R.id.webView1);
             assertEquals("Tenses", ((TextView) activity.findViewById(R.id.title_head)).getText().toString());
             assertEquals("file:///android_asset/vocabulary/1.html", shadowOf(web).getLastLoadedUrl());
+            activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+            assertFalse(screen.getSimpleName(), activity.isFinishing());
 
             shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "file:///android_asset/vocabulary/2.html");
             assertEquals("file:///android_asset/vocabulary/2.html", shadowOf(web).getLastLoadedUrl());

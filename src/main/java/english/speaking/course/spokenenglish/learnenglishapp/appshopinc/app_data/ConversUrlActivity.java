@@ -51,7 +51,10 @@ public class ConversUrlActivity extends AppCompatActivity {
     public boolean onKeyDown(int i, KeyEvent keyEvent) {
         this.clickCount++;
         String str = "" + this.clickCount;
-        if (i != 4 || !this.webView.canGoBack()) {
+        if (i != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(i, keyEvent);
+        }
+        if (!this.webView.canGoBack()) {
             finish();
             return true;
         }

@@ -50,7 +50,10 @@ public class EveryUrlActivity extends AppCompatActivity {
     public boolean onKeyDown(int i, KeyEvent keyEvent) {
         this.clickCount++;
         String str = "" + this.clickCount;
-        if (i != 4 || !this.webView.canGoBack()) {
+        if (i != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(i, keyEvent);
+        }
+        if (!this.webView.canGoBack()) {
             finish();
             return true;
         }

@@ -58,7 +58,10 @@ public class FiftyHour extends Activity {
 
 		this.clickCount++;
 		String valueOf = String.valueOf(this.clickCount);
-		if (i != 4 || !this.webView.canGoBack()) {
+		if (i != KeyEvent.KEYCODE_BACK) {
+			return super.onKeyDown(i, keyEvent);
+		}
+		if (!this.webView.canGoBack()) {
 			finish();
 			return true;
 		}

@@ -62,7 +62,10 @@ public class SpeechUrlActivity extends AppCompatActivity {
 		backPressCount++;
 		String bCount = String.valueOf(backPressCount);
 
-		if ((keyCode == 4) && (webView.canGoBack())) {
+		if (keyCode != KeyEvent.KEYCODE_BACK) {
+			return super.onKeyDown(keyCode, event);
+		}
+		if (webView.canGoBack()) {
 			webView.goBack();
 		}
 		else {
