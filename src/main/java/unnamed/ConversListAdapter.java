@@ -35,6 +35,13 @@ public final class ConversListAdapter extends BaseAdapter {
     private String[] titles;
     private String[] fileNames;
 
+    public ConversListAdapter(Context context, String[] titles, String[] fileNames) {
+        layoutResId = english.speaking.course.spokenenglish.learnenglishapp.appshopinc.R.layout.header_card2;
+        this.context = context;
+        this.titles = titles;
+        this.fileNames = fileNames;
+    }
+
     @Override
     public int getCount() {
         return titles.length;

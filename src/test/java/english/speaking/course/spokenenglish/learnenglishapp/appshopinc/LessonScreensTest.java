@@ -9,10 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -32,6 +35,7 @@ import english.speaking.course.spokenenglish.learnenglishapp.appshopinc.app_data
 import english.speaking.course.spokenenglish.learnenglishapp.appshopinc.app_data.SpeechDetailActivity;
 import english.speaking.course.spokenenglish.learnenglishapp.appshopinc.app_data.SpeechUrlActivity;
 import english.speaking.course.spokenenglish.learnenglishapp.appshopinc.quiz_section.QuizActivity;
+import english.speaking.course.spokenenglish.learnenglishapp.appshopinc.sticky_header.RecyclerTouchListener;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -47,6 +51,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.AppConfig;
+import unnamed.ConversListAdapter;
 
 /**
  * The course categories and the lesson screens they lead to.
@@ -212,6 +217,40 @@ public class LessonScreensTest {
         assertEquals(EveryUrlActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(title, page.getStringExtra("title"));
         assertTrue(page.getStringExtra("file_name").startsWith("file:///android_asset/converse/"));
+    }
+
+    @Test
+    public void touchListenerReportsTheTappedRow() {
+        ConversationActivity conversations = Robolectric.buildActivity(ConversationActivity.class).setup().get();
+        RecyclerView list = conversations.findViewById(R.id.recycler_view);
+        List<Integer> tapped = new ArrayList<>();
+        list.addOnItemTouchListener(new RecyclerTouchListener(conversations, (view, position) -> tapped.add(position)));
+        View row = list.getChildAt(1);
+        float x = row.getLeft() + 5;
+        float y = row.getTop() + 5;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        assertEquals(Arrays.asList(1), tapped);
+    }
+
+    @Test
+    public void conversationPageListOpensTheTappedPage() {
+        ConversationActivity host = Robolectric.buildActivity(ConversationActivity.class).setup().get();
+        String[] titles = {"Greetings", "At the shop"};
+        String[] files = {"file:///android_asset/converse/Conversations (1).html",
+                "file:///android_asset/converse/Conversations (10).html"};
+        ConversListAdapter adapter = new ConversListAdapter(host, titles, files);
+        assertEquals(2, adapter.getCount());
+        View row = adapter.getView(1, null, new FrameLayout(host));
+        assertEquals("At the shop", ((TextView) row.findViewById(R.id.title)).getText().toString());
+
+        row.findViewById(R.id.card_view).performClick();
+        Intent page = shadowOf(host).getNextStartedActivity();
+        assertEquals(ConversUrlActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("At the shop", page.getStringExtra("title"));
+        assertEquals(files[1], page.getStringExtra("file_name"));
+        assertEquals(1, page.getIntExtra("position", -1));
     }
 
     static final List<Class<? extends Activity>> PAGE_SCREENS = Arrays.asList(

@@ -1,5 +1,6 @@
 package english.speaking.course.spokenenglish.learnenglishapp.appshopinc.sticky_header;
 
+import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -13,6 +14,20 @@ public final class RecyclerTouchListener implements RecyclerView.OnItemTouchList
 
     private GestureDetector gestureDetector;
     private ClickListener clickListener;
+
+    public RecyclerTouchListener(Context context, ClickListener clickListener)
+    {
+        this.clickListener = clickListener;
+        // Accepts only the lifting of a single tap, so a scroll or a long press is no click.
+        this.gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener()
+        {
+            @Override
+            public boolean onSingleTapUp(MotionEvent event)
+            {
+                return true;
+            }
+        });
+    }
 
     @Override
     public final boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent event)
