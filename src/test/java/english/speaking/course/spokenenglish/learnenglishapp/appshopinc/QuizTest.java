@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.Spinner;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -161,6 +163,56 @@ public class QuizTest {
         Intent result = shadowOf(quiz).getNextStartedActivity();
         assertEquals(ResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals("article", result.getStringExtra("topic1"));
+    }
+
+    @Test
+    public void rotationGoesOnAtTheSameQuestionAndOnlyTheNewScreenTimes() {
+        QuizActivity.timerEnabled = true;
+        QuizActivity.selectedTopic = 2;
+        ActivityController<QuizStartActivity> controller = Robolectric.buildActivity(QuizStartActivity.class).setup();
+        String[] questions = controller.get().getResources().getStringArray(R.array.tense_qns);
+        String[] answers = controller.get().getResources().getStringArray(R.array.tense_ans);
+        for (int i = 0; i < 3; i++) {
+            answer(controller.get(), answers[i], true);
+        }
+        controller.recreate();
+        QuizStartActivity quiz = controller.get();
+        assertEquals(questions[3], text(quiz, R.id.qst));
+        for (int i = 3; i < 10; i++) {
+            answer(quiz, answers[i], true);
+        }
+        assertEquals(10, QuizStartActivity.answeredCount);
+        assertEquals(30, QuizStartActivity.score);
+
+        Screens.idleFor(300_000);
+        assertEquals(ResultActivity.class.getName(), shadowOf(quiz).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(quiz).getNextStartedActivity());
+    }
+
+    @Test
+    public void roundRestoredInANewProcessKeepsItsTopicAnswersAndOptions() {
+        QuizActivity.negativeMarking = true;
+        QuizActivity.selectedTopic = 3;
+        ActivityController<QuizStartActivity> controller = Robolectric.buildActivity(QuizStartActivity.class).setup();
+        String[] questions = controller.get().getResources().getStringArray(R.array.prepositions_qns);
+        String[] answers = controller.get().getResources().getStringArray(R.array.prepositions_ans);
+        answer(controller.get(), answers[0], false);
+        answer(controller.get(), answers[1], true);
+        Bundle saved = new Bundle();
+        controller.saveInstanceState(saved);
+
+        // A new process starts with every static at its default.
+        QuizActivity.selectedTopic = 0;
+        QuizStartActivity.currentQuestion = 0;
+        reset();
+        QuizStartActivity quiz = Robolectric.buildActivity(QuizStartActivity.class).setup(saved).get();
+        assertEquals("Prepositons", text(quiz, R.id.exam_name));
+        assertEquals(questions[2], text(quiz, R.id.qst));
+        for (int i = 2; i < 10; i++) {
+            answer(quiz, answers[i], true);
+        }
+        assertEquals(10, QuizStartActivity.answeredCount);
+        assertEquals(3 * 9 - 1, QuizStartActivity.score);
     }
 
     @Test

@@ -62,6 +62,18 @@ public class QuizStartActivity extends AppCompatActivity {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+    // A screen made again, after a turn or in a new process, goes on with the round it saved.
+    if (savedInstanceState != null) {
+      QuizActivity.selectedTopic = savedInstanceState.getInt("topic");
+      QuizActivity.timerEnabled = savedInstanceState.getBoolean("timer");
+      QuizActivity.negativeMarking = savedInstanceState.getBoolean("negative");
+      currentQuestion = savedInstanceState.getInt("question");
+      int[] counts = savedInstanceState.getIntArray("counts");
+      correctCount = counts[0];
+      wrongCount = counts[1];
+      unattemptedCount = counts[2];
+      answeredCount = counts[3];
+    }
     setContentView(R.layout.activity_quiz_start);
     this.timerText = (TextView) findViewById(R.id.tim);
     examName = (TextView) findViewById(R.id.exam_name);
@@ -256,6 +268,23 @@ public class QuizStartActivity extends AppCompatActivity {
     if (QuizActivity.timerEnabled) {
       countDownTimer.start();
     }
+  }
+
+  @Override
+  protected void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putInt("topic", QuizActivity.selectedTopic);
+    outState.putBoolean("timer", QuizActivity.timerEnabled);
+    outState.putBoolean("negative", QuizActivity.negativeMarking);
+    outState.putInt("question", currentQuestion);
+    outState.putIntArray("counts", new int[]{correctCount, wrongCount, unattemptedCount, answeredCount});
+  }
+
+  @Override
+  protected void onDestroy() {
+    // A screen that is gone must not end the round later, so its timer stops with it.
+    countDownTimer.cancel();
+    super.onDestroy();
   }
 
   @Override
