@@ -1,10 +1,12 @@
 package english.speaking.course.spokenenglish.learnenglishapp.appshopinc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.ListView;
@@ -20,6 +22,8 @@ import english.speaking.course.spokenenglish.learnenglishapp.appshopinc.app_data
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -27,6 +31,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /**
  * The phrase, idiom, dictionary and conversation lists read from the bundled database.
@@ -137,5 +144,29 @@ public class WordListsTest {
         tapRow(entryRows, 2);
         assertEquals("Please give me one kilo. | कृपया मुझे एक किलो दीजिए।",
                 recipe(shadowOf(entries).getNextStartedActivity()));
+    }
+
+    @Test
+    public void turningTheScreenWhileAListLoadsClosesTheOldLoaderAndFillsTheNewList() {
+        startContentSplash();
+        List<Runnable> held = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(held::add);
+        Intent[] lists = {list("SimpleConversation", 4, "Talk"), list("Idems", 7, "Idioms"), list("phrase", 9, "Phrases"),
+                list("phrase_data", 9, "Phrases").putExtra("phrase_id", "2")};
+        Class<?>[] screens = {MainListview.class, IdeamsListview.class, PhraseListview.class, PhraseDataListview.class};
+        for (int i = 0; i < screens.length; i++) {
+            ActivityController<? extends Activity> controller =
+                    Robolectric.buildActivity(screens[i].asSubclass(Activity.class), lists[i]).setup();
+            Dialog loader = ShadowDialog.getLatestDialog();
+            assertTrue(loader.isShowing());
+            controller.recreate();
+            assertFalse(screens[i].getSimpleName(), loader.isShowing());
+
+            for (Runnable task : held) {
+                task.run();
+            }
+            held.clear();
+            assertTrue(shownList(controller.get()).getAdapter().getCount() > 0);
+        }
     }
 }

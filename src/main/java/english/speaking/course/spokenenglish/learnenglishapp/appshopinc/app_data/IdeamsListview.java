@@ -44,6 +44,7 @@ public class IdeamsListview extends AppCompatActivity {
     private IdiomListAdapter adapter;
 
     private ListView listView;
+    private LoadItemsTask loadItemsTask;
 
     String[] titles = new String[1000];
     String[] descriptions = new String[1000];
@@ -158,7 +159,8 @@ public class IdeamsListview extends AppCompatActivity {
         listView = (ListView) findViewById(R.id.msg_list);
         // The task's field initializers call dataLoader.loadItems when it is constructed here, on
         // the calling thread. Only the conversion to maps runs in doInBackground.
-        new LoadItemsTask().execute();
+        loadItemsTask = new LoadItemsTask();
+        loadItemsTask.execute();
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -202,6 +204,14 @@ public class IdeamsListview extends AppCompatActivity {
         });
 
 
+    }
+
+    @Override
+    public void onDestroy() {
+        // A load still running belongs to this screen alone: it stops, and its dialog closes.
+        loadItemsTask.cancel(false);
+        loadItemsTask.progressDialog.dismiss();
+        super.onDestroy();
     }
 
     @Override

@@ -43,6 +43,7 @@ public class MainListview extends AppCompatActivity {
     private CategoryListAdapter adapter;
 
     private ListView listView;
+    private LoadItemsTask loadItemsTask;
 
     String[] titles = new String[1000];
     String[] descriptions = new String[1000];
@@ -157,7 +158,8 @@ public class MainListview extends AppCompatActivity {
         listView = (ListView) findViewById(R.id.msg_list);
         // Constructing the task runs dataLoader.loadItems in its field initializer on this thread.
         // Only the map building runs in the background.
-        new LoadItemsTask().execute();
+        loadItemsTask = new LoadItemsTask();
+        loadItemsTask.execute();
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -202,6 +204,14 @@ public class MainListview extends AppCompatActivity {
         });
 
 
+    }
+
+    @Override
+    public void onDestroy() {
+        // A load still running belongs to this screen alone: it stops, and its dialog closes.
+        loadItemsTask.cancel(false);
+        loadItemsTask.progressDialog.dismiss();
+        super.onDestroy();
     }
 
     @Override

@@ -39,6 +39,7 @@ public class PhraseDataListview extends AppCompatActivity{
     String rawParts[];
     DatabaseHelper phraseRepo;
     private ListView listView;
+    private PhraseDataLoadTask loadTask;
 
     @SuppressLint("NewApi")
     @Override
@@ -95,7 +96,8 @@ public class PhraseDataListview extends AppCompatActivity{
             // This block is the only place the list is found and loaded. A failure to open or read
             // the asset also lands here, so the list is filled either way.
             listView = (ListView) findViewById(R.id.msg_list);
-            new PhraseDataLoadTask().execute();
+            loadTask = new PhraseDataLoadTask();
+            loadTask.execute();
 
             listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
@@ -127,7 +129,7 @@ public class PhraseDataListview extends AppCompatActivity{
         protected void onPreExecute() {
             dialog.setMessage("LOADING...");
             dialog.setIndeterminate(true);
-            // The user cannot dismiss the dialog; only onPostExecute closes it.
+            // The user cannot dismiss the dialog; onPostExecute or onDestroy closes it.
             dialog.setCancelable(false);
             dialog.show();
         }
@@ -156,6 +158,14 @@ public class PhraseDataListview extends AppCompatActivity{
             listView.setAdapter(adapter);
         }
 
+    }
+
+    @Override
+    public void onDestroy() {
+        // A load still running belongs to this screen alone: it stops, and its dialog closes.
+        loadTask.cancel(false);
+        loadTask.dialog.dismiss();
+        super.onDestroy();
     }
 
     @Override

@@ -55,6 +55,7 @@ public class PhraseListview extends AppCompatActivity{
     InterstitialAd interstitialAd;
 
     private ListView listView;
+    private PhraseLoadTask loadTask;
 
     @SuppressLint("NewApi")
     @Override
@@ -143,7 +144,8 @@ public class PhraseListview extends AppCompatActivity{
             // The list is found and loaded only in this block, which also runs when the asset
             // cannot be opened or read.
             listView = (ListView) findViewById(R.id.msg_list);
-            new PhraseLoadTask().execute();
+            loadTask = new PhraseLoadTask();
+            loadTask.execute();
 
             listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
@@ -238,6 +240,14 @@ public class PhraseListview extends AppCompatActivity{
         // This expects the row map to hold a "name" key, as the maps built in doInBackground do.
         i.putExtra("phrase_id",adapter.items.get(selectedIndex).get("name").toString());
         startActivity(i);
+    }
+
+    @Override
+    public void onDestroy() {
+        // A load still running belongs to this screen alone: it stops, and its dialog closes.
+        loadTask.cancel(false);
+        loadTask.dialog.dismiss();
+        super.onDestroy();
     }
 
     @Override
