@@ -19,9 +19,9 @@ import java.util.HashMap;
  */
 public final class CategoryListAdapter extends BaseAdapter {
   /**
-   * This field is static, so every instance shares the inflater of the adapter built last.
+   * The inflater of this adapter's own activity.
    */
-  private static LayoutInflater inflater;
+  private LayoutInflater inflater;
   private Activity activity;
   private ArrayList<HashMap<String, String>> items;
 

@@ -73,6 +73,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         list.add(row);
       } while (cursor.moveToNext());
     }
+    cursor.close();
     // The returned rows are plain objects, so they stay usable after the database is closed.
     readableDatabase.close();
     return list;
@@ -92,6 +93,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         list.add(row);
       } while (cursor.moveToNext());
     }
+    cursor.close();
     readableDatabase.close();
     return list;
   }

@@ -19,10 +19,9 @@ import java.util.HashMap;
  */
 public final class IdiomListAdapter extends BaseAdapter {
   /**
-   * Being static, the field holds the inflater of the adapter created most recently, and all
-   * instances use it.
+   * The inflater of this adapter's own activity.
    */
-  private static LayoutInflater inflater;
+  private LayoutInflater inflater;
   private Activity activity;
   private ArrayList<HashMap<String, String>> items;
 

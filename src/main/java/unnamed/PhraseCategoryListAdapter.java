@@ -18,9 +18,9 @@ import java.util.HashMap;
  */
 public final class PhraseCategoryListAdapter extends BaseAdapter {
   /**
-   * Static, so all instances share the inflater from the last constructed adapter.
+   * The inflater of this adapter's own activity.
    */
-  private static LayoutInflater inflater;
+  private LayoutInflater inflater;
   private Activity activity;
   public ArrayList<HashMap<String, String>> items;
 
