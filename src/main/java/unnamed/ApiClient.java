@@ -8,6 +8,9 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * Reads the publisher's catalog server. Callers run it off the main thread.
  */
@@ -46,6 +49,22 @@ public final class ApiClient {
             }
         }
         callback.onResponse(code, body);
+    }
+
+    /**
+     * True for an answer worth storing: status 200 with a JSON object for its body. Callers keep
+     * what they stored before for any other answer.
+     */
+    public static boolean isCatalog(int code, String body) {
+        if (code != HttpURLConnection.HTTP_OK) {
+            return false;
+        }
+        try {
+            new JSONObject(body);
+            return true;
+        } catch (JSONException e) {
+            return false;
+        }
     }
 
     static String readAll(InputStream in) throws IOException {

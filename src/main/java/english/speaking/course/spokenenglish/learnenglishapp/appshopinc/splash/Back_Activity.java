@@ -189,7 +189,7 @@ public class Back_Activity extends AppCompatActivity implements View.OnClickList
         // get cached data from storage
         String jsonData = PreferenceStore.getString("exit_json");
 
-        // An empty cache, as on first launch, always triggers a fetch.
+        // An empty cache, as on first launch, triggers a fetch unless one was already answered.
         if (!TextUtils.isEmpty(jsonData)) {
             try {
                 // convert json string to json object
@@ -359,7 +359,7 @@ public class Back_Activity extends AppCompatActivity implements View.OnClickList
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-        } else
+        } else if (!responseReceived)
             // fetch data from server to load data
             fetchExitDataFromServer();
     }
@@ -379,26 +379,28 @@ public class Back_Activity extends AppCompatActivity implements View.OnClickList
                 ApiClient.get("exit_10/"+AppConfig.requestCode, new ApiClient.ApiCallback() {
                     @Override
                     public void onResponse(int responseCode, String response) {
-                        // Set before anything else, so an empty "data" array in this response does
-                        // not trigger another fetch from loadCachedExitData.
+                        // Set before anything else, so neither an empty "data" array nor an answer
+                        // that stored nothing triggers another fetch from loadCachedExitData.
                         responseReceived = true;
                         System.out.println("Response-" + response);
                         System.out.println("Code-" + responseCode);
-                        // Whatever string the callback receives is cached and becomes the input of
-                        // the next loadCachedExitData.
-                        appPrefs.putString("exit_json", response);
+                        // Only a catalog answer is cached, with its time. After any other answer the
+                        // cache and its time stay as they were.
+                        if (ApiClient.isCatalog(responseCode, response)) {
+                            appPrefs.putString("exit_json", response);
 
 
-                        final Calendar calendar = Calendar.getInstance();
-                        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
-                        // Must use the same pattern as loadSplashState. A timestamp in any other
-                        // format fails to parse there and is treated as fresh, so the cache would
-                        // never be refreshed.
-                        PreferenceStore.putString("time_of_get_app_splash",
-                                simpleDateFormat.format(calendar.getTime()));
+                            final Calendar calendar = Calendar.getInstance();
+                            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
+                            // Must use the same pattern as loadSplashState. A timestamp in any other
+                            // format fails to parse there and is treated as fresh, so the cache would
+                            // never be refreshed.
+                            PreferenceStore.putString("time_of_get_app_splash",
+                                    simpleDateFormat.format(calendar.getTime()));
+                        }
 
                         // load data from storage
-                        loadSplashState();
+                        loadCachedExitData();
                     }
                 });
             }

@@ -133,8 +133,8 @@ public class MoreActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     /**
-     * Chooses between the cache and the network. A fetch calls this again after it stores the
-     * response, and the fresh timestamp then leads to populateSplashData.
+     * Chooses between the cache and the network. A fetch then shows what is stored through
+     * populateSplashData.
      */
     private void loadSplashData(){
         Calendar calendar = Calendar.getInstance();
@@ -354,7 +354,7 @@ public class MoreActivity extends AppCompatActivity implements View.OnClickListe
                         fetchSplashData();
                     }
                 }
-            } else {
+            } else if (!gotResponse) {
                 fetchSplashData();
             }
 
@@ -365,8 +365,8 @@ public class MoreActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     /**
-     * The request runs on a new thread. The callback saves the raw response and the fetch time
-     * before reloading, so loadSplashData sees a fresh timestamp.
+     * The request runs on a new thread. The callback saves a catalog answer and its fetch time,
+     * then shows what is stored.
      */
     private void fetchSplashData() {
         Thread splashThread = new Thread(new Runnable() {
@@ -376,11 +376,14 @@ public class MoreActivity extends AppCompatActivity implements View.OnClickListe
                 ApiClient.get(URL, new ApiClient.ApiCallback() {
                     @Override
                     public void onResponse(int code, String response) {
-                        // This must be set before loadSplashData, to stop a refetch when the
-                        // response has no rows.
+                        // This must be set before populateSplashData, to stop a refetch when the
+                        // response has no rows or stored nothing.
                         gotResponse = true;
                         System.out.println("Response-"+response);
                         System.out.println("Code-" + code);
+                        // Only a catalog answer is stored; any other leaves the stored list and its
+                        // time as they were.
+                        if (ApiClient.isCatalog(code, response)) {
                             //on response, set the value to preferences
                             prefs_get_app_splash.putString("splash1_json", response);
 
@@ -389,7 +392,8 @@ public class MoreActivity extends AppCompatActivity implements View.OnClickListe
                             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
                             String cal = simpleDateFormat.format(calendar.getTime());
                             prefs_get_app_splash.putString("time_of_get_app_splash", cal);
-                            loadSplashData();
+                        }
+                        populateSplashData();
                     }
                 });
             }

@@ -2,6 +2,7 @@ package english.speaking.course.spokenenglish.learnenglishapp.appshopinc.splash.
 
 import android.Manifest;
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -70,6 +71,8 @@ import unnamed.yo;
 public class Homefragment extends Fragment implements View.OnClickListener {
     View rootView;
     Context context;
+    /** Kept for the fetch callback, which can come after this fragment has left its activity. */
+    Activity activity;
     LoaderDialog loaderDialog;
     private InterstitialAd interstitialAd;
     private PreferenceStore preferences;
@@ -98,6 +101,7 @@ public class Homefragment extends Fragment implements View.OnClickListener {
         rootView = inflater.inflate(R.layout.fragment_homefragment,
                 container, false);
         context = container.getContext();
+        activity = getActivity();
         loaderDialog = new LoaderDialog(context);
 
         interstitialAd = new InterstitialAd(context, getResources().getString(R.string.fb_interstitial));
@@ -364,7 +368,7 @@ public class Homefragment extends Fragment implements View.OnClickListener {
 
                     // Needed because this method is also reached from a background thread after a
                     // fetch.
-                    getActivity().runOnUiThread(new Runnable() {
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             appGrid.setAdapter(adapter);
@@ -378,9 +382,8 @@ public class Homefragment extends Fragment implements View.OnClickListener {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-        } else {
-            // No cached JSON at all always triggers a fetch, whether or not a response was
-            // received before.
+        } else if (!responseReceived) {
+            // No cached JSON at all triggers a fetch, unless an answer came and stored nothing.
             fetchSplashFromServer();
         }
     }
@@ -393,24 +396,25 @@ public class Homefragment extends Fragment implements View.OnClickListener {
                     @Override
                     public void onResponse(int code, String response) {
 
-                        // Set before the reload so an empty "data" array in this response does not
-                        // start another fetch.
+                        // Set before the reload so neither an empty "data" array in this response
+                        // nor an answer that stored nothing starts another fetch.
                         responseReceived = true;
                         System.out.println("Response-" + response);
                         System.out.println("Code-" + code);
-                        // The response is cached as-is and stamped with the current time. The
-                        // following decideSplashSource() therefore sees about 0 hours and renders
-                        // from this cache.
-                        PreferenceStore.putString("splash1_json", response);
+                        // A catalog answer is cached as-is and stamped with the current time. Any
+                        // other answer leaves the cache and its time as they were.
+                        if (ApiClient.isCatalog(code, response)) {
+                            PreferenceStore.putString("splash1_json", response);
 
-                        Calendar cal = Calendar.getInstance();
-                        SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
-                        String currentDate = sdf.format(cal.getTime());
-                        PreferenceStore.putString("time_of_get_app_splash", currentDate);
+                            Calendar cal = Calendar.getInstance();
+                            SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
+                            String currentDate = sdf.format(cal.getTime());
+                            PreferenceStore.putString("time_of_get_app_splash", currentDate);
+                        }
 
                         // Runs on the request callback's thread, which is why loadCachedSplash()
                         // posts the adapter to the UI thread.
-                        decideSplashSource();
+                        loadCachedSplash();
                     }
                 });
             }

@@ -1,5 +1,6 @@
 package english.speaking.course.spokenenglish.learnenglishapp.appshopinc.splash.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -82,6 +83,8 @@ public class Morefragment extends Fragment implements View.OnClickListener {
 
 
     Context context;
+    /** Kept for the fetch callback, which can come after this fragment has left its activity. */
+    Activity activity;
 
     View rootView;
 
@@ -118,6 +121,7 @@ public class Morefragment extends Fragment implements View.OnClickListener {
         rootView = inflater.inflate(R.layout.fragment_morefragment, container, false);
         // Requires a non-null container.
         context = container.getContext();
+        activity = getActivity();
 
         cache1.clear();
         cache2.clear();
@@ -206,8 +210,8 @@ public class Morefragment extends Fragment implements View.OnClickListener {
 
 
     /**
-     * Fills the sections from the stored JSON. With no stored JSON, or with an empty data array
-     * before any response has arrived, it fetches instead.
+     * Fills the sections from the stored JSON. With no stored JSON, or with an empty data array,
+     * it fetches instead while no response has arrived.
      */
     private void showCachedSplash() {
 
@@ -275,7 +279,7 @@ public class Morefragment extends Fragment implements View.OnClickListener {
                     final AppStoreAdapter popularAppsAdapter = new AppStoreAdapter(context,popularLinks,popularIcons,popularNames);
                     // This method also runs from the fetch callback thread, so view updates are
                     // posted to the UI thread.
-                    getActivity().runOnUiThread(new Runnable() {
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             popularRecycler.setAdapter(popularAppsAdapter);
@@ -294,7 +298,7 @@ public class Morefragment extends Fragment implements View.OnClickListener {
                     }
 
                     final AppStoreAdapter appStoreAdapter = new AppStoreAdapter(context,trendingLinks,trendingIcons,trendingNames);
-                    getActivity().runOnUiThread(new Runnable() {
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             trendingRecycler.setAdapter(appStoreAdapter);
@@ -313,7 +317,7 @@ public class Morefragment extends Fragment implements View.OnClickListener {
                     }
 
                     final AppStoreAdapter recommendedAdapter = new AppStoreAdapter(context,recommendedLinks,recommendedIcons,recommendedNames);
-                    getActivity().runOnUiThread(new Runnable() {
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             recommendedRecycler.setAdapter(recommendedAdapter);
@@ -332,7 +336,7 @@ public class Morefragment extends Fragment implements View.OnClickListener {
                     }
 
                     final MoreAppsAdapter moreAppsAdapter = new MoreAppsAdapter(context,chartsLinks,chartsIcons,chartsNames);
-                    getActivity().runOnUiThread(new Runnable() {
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             chartsRecycler.setAdapter(moreAppsAdapter);
@@ -352,7 +356,7 @@ public class Morefragment extends Fragment implements View.OnClickListener {
                     }
 
                     final AppStoreAdapter editorChoiceAdapter = new AppStoreAdapter(context,editorLinks,editorIcons,editorNames);
-                    getActivity().runOnUiThread(new Runnable() {
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             editorRecycler.setAdapter(editorChoiceAdapter);
@@ -373,7 +377,7 @@ public class Morefragment extends Fragment implements View.OnClickListener {
                     }
 
                     final AppStoreAdapter allAppsAdapter = new AppStoreAdapter(context,allLinks,allIcons,allNames);
-                    getActivity().runOnUiThread(new Runnable() {
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             allAppsRecycler.setAdapter(allAppsAdapter);
@@ -395,7 +399,7 @@ public class Morefragment extends Fragment implements View.OnClickListener {
                 e.printStackTrace();
             }
         }
-        else
+        else if (!responseReceived)
         {
             fetchSplash();
         }
@@ -403,8 +407,8 @@ public class Morefragment extends Fragment implements View.OnClickListener {
     }
 
     /**
-     * Fetches on a new thread. The response and its fetch time are stored before loadSplash
-     * reruns, so the rerun sees an age of 0 and reads the stored copy instead of fetching again.
+     * Fetches on a new thread. A catalog answer and its fetch time are stored, then the stored
+     * copy is shown.
      */
     private void fetchSplash() {
 
@@ -420,16 +424,19 @@ public class Morefragment extends Fragment implements View.OnClickListener {
                         System.out.println("Response-" + responseBody);
                         System.out.println("Code-" + responseCode);
 
-                        // The body is stored whatever the response code.
-                        preferenceStore.putString("splash1_json",responseBody);
+                        // Only a catalog answer is stored; any other leaves the stored list and
+                        // its time as they were.
+                        if (ApiClient.isCatalog(responseCode, responseBody)) {
+                            preferenceStore.putString("splash1_json",responseBody);
 
-                        Calendar calendar = Calendar.getInstance();
-                        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
-                        String timeOfSplash = simpleDateFormat.format(calendar.getTime());
+                            Calendar calendar = Calendar.getInstance();
+                            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
+                            String timeOfSplash = simpleDateFormat.format(calendar.getTime());
 
-                        preferenceStore.putString("time_of_get_app_splash",timeOfSplash);
+                            preferenceStore.putString("time_of_get_app_splash",timeOfSplash);
+                        }
 
-                        loadSplash();
+                        showCachedSplash();
                     }
                 });
             }
