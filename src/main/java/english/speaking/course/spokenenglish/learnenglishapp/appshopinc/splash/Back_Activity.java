@@ -3,6 +3,7 @@ package english.speaking.course.spokenenglish.learnenglishapp.appshopinc.splash;
 import android.annotation.TargetApi;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -521,6 +522,13 @@ public class Back_Activity extends AppCompatActivity implements View.OnClickList
 
                 // Request an ad
                 nativeAd.loadAd();
+                // The ad belongs to this dialog and is let go with it.
+                dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface dialogInterface) {
+                        nativeAd.destroy();
+                    }
+                });
             } else {
                 nativeAdContainer.setVisibility(View.GONE);
             }
@@ -550,6 +558,7 @@ public class Back_Activity extends AppCompatActivity implements View.OnClickList
                 Intent i = new Intent(getApplicationContext(), MainActivity.class);
                 startActivity(i);
                 finish();
+                dialog.dismiss();
             }
         });
         dialog.show();

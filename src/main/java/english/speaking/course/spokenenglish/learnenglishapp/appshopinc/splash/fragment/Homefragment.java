@@ -274,6 +274,13 @@ public class Homefragment extends Fragment implements View.OnClickListener {
         return rootView;
     }
 
+    @Override
+    public void onDestroyView() {
+        // The interstitial is made with the view and let go with it.
+        interstitialAd.destroy();
+        super.onDestroyView();
+    }
+
     private boolean isNetworkAvailable() {
         ConnectivityManager cm = (ConnectivityManager) context
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
