@@ -101,7 +101,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void webActivityKeepsWebLinksAndHandsOtherSchemesToTheSystem() {
+    public void webActivityKeepsWebLinksAndHandsOtherSchemesToTheSystemIfItCan() {
         WebActivity web = Robolectric.buildActivity(WebActivity.class).setup().get();
         WebView webView = web.findViewById(R.id.wvPrivacyPolicy);
         assertEquals("https://blog.example/", shadowOf(webView).getLastLoadedUrl());
@@ -110,6 +110,10 @@ public class MainScreenTest {
         assertNull(shadowOf(web).getNextStartedActivity());
         assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "mailto:help@example.com"));
         assertEquals("mailto:help@example.com", shadowOf(web).getNextStartedActivity().getDataString());
+
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "mailto:help@example.com"));
+        assertFalse(web.isFinishing());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package english.speaking.course.spokenenglish.learnenglishapp.appshopinc.splash;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -41,8 +42,12 @@ public class WebActivity extends AppCompatActivity {
 
                 // Otherwise allow the OS to handle it
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                // Any other scheme is handed to whatever app handles ACTION_VIEW for it.
-                startActivity(intent);
+                // Any other scheme is handed to whatever app handles ACTION_VIEW for it. Without
+                // one, the link does nothing and the page stays.
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                }
                 return true;
             }
 
