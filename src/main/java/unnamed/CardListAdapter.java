@@ -49,10 +49,9 @@ public final class CardListAdapter extends ArrayAdapter<BitmapItem> {
             // context must be an Activity, otherwise this cast throws ClassCastException.
             convertView = ((Activity) context).getLayoutInflater().inflate(layoutResId, parent, false);
             holder = new CardViewHolder();
-            // The title id comes from com.karumi.dexter.R, while the thumbnail and card ids come
-            // from the app's R. All three must exist in header_card, or setText, setImageBitmap or
+            // All three ids must exist in header_card, or setText, setImageBitmap or
             // setBackground throws on a null view.
-            holder.titleView = convertView.findViewById(com.karumi.dexter.R.id.title);
+            holder.titleView = convertView.findViewById(R.id.title);
             holder.thumbnailView = convertView.findViewById(R.id.thumbnail);
             holder.cardView = convertView.findViewById(R.id.card_view);
             convertView.setTag(holder);

@@ -9,8 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.karumi.dexter.R;
-
+import english.speaking.course.spokenenglish.learnenglishapp.appshopinc.R;
 import english.speaking.course.spokenenglish.learnenglishapp.appshopinc.app_data.ConversUrlActivity;
 
 /**
@@ -36,7 +35,7 @@ public final class ConversListAdapter extends BaseAdapter {
     private String[] fileNames;
 
     public ConversListAdapter(Context context, String[] titles, String[] fileNames) {
-        layoutResId = english.speaking.course.spokenenglish.learnenglishapp.appshopinc.R.layout.header_card2;
+        layoutResId = R.layout.header_card2;
         this.context = context;
         this.titles = titles;
         this.fileNames = fileNames;
@@ -66,11 +65,10 @@ public final class ConversListAdapter extends BaseAdapter {
             // context must be an Activity, otherwise this cast throws ClassCastException.
             convertView = ((Activity) context).getLayoutInflater().inflate(layoutResId, parent, false);
             holder = new ConversViewHolder();
-            // The title id comes from a different R class than card_view. Both ids must exist in
-            // the row layout, or the holder fields are null and the setText and setBackground
-            // calls throw.
+            // Both ids must exist in the row layout, or the holder fields are null and the
+            // setText and setBackground calls throw.
             holder.titleView = convertView.findViewById(R.id.title);
-            holder.cardView = convertView.findViewById(english.speaking.course.spokenenglish.learnenglishapp.appshopinc.R.id.card_view);
+            holder.cardView = convertView.findViewById(R.id.card_view);
             convertView.setTag(holder);
         } else {
             holder = (ConversViewHolder) convertView.getTag();
@@ -81,11 +79,11 @@ public final class ConversListAdapter extends BaseAdapter {
         // Even and odd rows alternate styles. Both branches set the background and the text color,
         // because a recycled row still carries the previous row's style.
         if (position % 2 == 0) {
-            holder.cardView.setBackground(context.getResources().getDrawable(english.speaking.course.spokenenglish.learnenglishapp.appshopinc.R.drawable.main_text1));
-            holder.titleView.setTextColor(context.getResources().getColor(english.speaking.course.spokenenglish.learnenglishapp.appshopinc.R.color.new_one));
+            holder.cardView.setBackground(context.getResources().getDrawable(R.drawable.main_text1));
+            holder.titleView.setTextColor(context.getResources().getColor(R.color.new_one));
         } else {
-            holder.cardView.setBackground(context.getResources().getDrawable(english.speaking.course.spokenenglish.learnenglishapp.appshopinc.R.drawable.main_text2));
-            holder.titleView.setTextColor(context.getResources().getColor(english.speaking.course.spokenenglish.learnenglishapp.appshopinc.R.color.white));
+            holder.cardView.setBackground(context.getResources().getDrawable(R.drawable.main_text2));
+            holder.titleView.setTextColor(context.getResources().getColor(R.color.white));
         }
 
         // The listener is replaced on every bind, so a recycled row opens its current position,

@@ -64,7 +64,7 @@ public final class EveryUrlListAdapter extends BaseAdapter {
             // context must be an Activity, otherwise this cast throws ClassCastException.
             convertView = ((Activity) context).getLayoutInflater().inflate(layoutResId, parent, false);
             holder = new EveryUrlViewHolder();
-            holder.titleView = convertView.findViewById(com.karumi.dexter.R.id.title);
+            holder.titleView = convertView.findViewById(R.id.title);
             holder.cardView = convertView.findViewById(R.id.card_view);
             convertView.setTag(holder);
         } else {

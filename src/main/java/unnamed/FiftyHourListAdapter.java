@@ -51,7 +51,7 @@ public final class FiftyHourListAdapter extends BaseAdapter {
     if (view == null) {
       view2 = ((Activity) this.context).getLayoutInflater().inflate(this.layoutId, viewGroup, false);
       viewHolder = new ViewHolder();
-      viewHolder.titleView = (TextView) view2.findViewById(com.karumi.dexter.R.id.title);
+      viewHolder.titleView = (TextView) view2.findViewById(R.id.title);
       viewHolder.cardView = (LinearLayout) view2.findViewById(R.id.card_view);
       view2.setTag(viewHolder);
     } else {
