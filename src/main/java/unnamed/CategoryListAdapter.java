@@ -58,7 +58,6 @@ public final class CategoryListAdapter extends BaseAdapter {
       view = inflater.inflate(R.layout.cat_list, null);
     }
     TextView subtitleView = (TextView) view.findViewById(R.id.subtitle);
-    view.findViewById(R.id.imageView1);
     ((TextView) view.findViewById(R.id.list_item_text)).setText(getName(i));
     subtitleView.setText(getDescription(i));
     return view;

@@ -153,7 +153,6 @@ public final class EveryUrlListAdapter extends BaseAdapter {
 
             @Override
             public void onError(Ad ad, AdError adError) {
-                new StringBuilder("Interstitial ad failed to load: ").append(adError.getErrorMessage());
             }
 
             @Override

@@ -58,7 +58,6 @@ public final class HourListAdapter extends BaseAdapter {
 
       @Override
       public final void onError(Ad ad, AdError adError) {
-        new StringBuilder("Interstitial ad failed to load: ").append(adError.getErrorMessage());
       }
 
       @Override

@@ -72,7 +72,6 @@ public final class LessonListAdapter extends
             @Override
             public void onError(Ad ad, AdError adError) {
                 // Ad error callback
-                new StringBuilder("Interstitial ad failed to load: ").append(adError.getErrorMessage());
             }
 
             @Override

@@ -89,7 +89,6 @@ public final class MotionSpec {
                 return fromAnimators(animList);
             }
         } catch (Exception e) {
-            new StringBuilder("Can't load animation resource ID #0x").append(Integer.toHexString(id));
         }
         return null;
     }

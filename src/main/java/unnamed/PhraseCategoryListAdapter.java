@@ -47,9 +47,6 @@ public final class PhraseCategoryListAdapter extends BaseAdapter {
     if (view == null) {
       view = inflater.inflate(R.layout.phrase_cat_list, null);
     }
-    // Looked up but not changed, so these views keep whatever the layout defines.
-    view.findViewById(R.id.subtitle);
-    view.findViewById(R.id.imageView1);
     ((TextView) view.findViewById(R.id.list_item_text)).setText(items.get(i).get("desc").toString());
     return view;
   }

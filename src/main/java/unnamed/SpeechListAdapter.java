@@ -57,7 +57,6 @@ public final class SpeechListAdapter extends BaseAdapter {
 
       @Override
       public final void onError(Ad ad, AdError adError) {
-        new StringBuilder("Interstitial ad failed to load: ").append(adError.getErrorMessage());
       }
 
       @Override

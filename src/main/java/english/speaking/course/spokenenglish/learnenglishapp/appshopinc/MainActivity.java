@@ -191,7 +191,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         super.onResume();
         if (ratingEnabled) {
             dialogCount = AppConfig.getIntPref(this, "dialog_count");
-            new StringBuilder("onCreate: pref").append(dialogCount);
             // The dialog shows only on a resume that reads a stored count of exactly 1; the
             // counter below makes that every fifth resume while isRated reads true.
             if (dialogCount == 1) {

@@ -37,7 +37,6 @@ public class EveryUrlActivity extends AppCompatActivity {
         this.titleView = (TextView) findViewById(R.id.title_head);
         this.titleView.setText(this.title);
 
-        getResources().getString(R.string.app_name);
         this.webView = (WebView) findViewById(R.id.webView1);
         this.webView.getSettings().setJavaScriptEnabled(true);
         this.webView.setWebViewClient(new HelloWebViewClient());
@@ -49,7 +48,6 @@ public class EveryUrlActivity extends AppCompatActivity {
     @Override
     public boolean onKeyDown(int i, KeyEvent keyEvent) {
         this.clickCount++;
-        String str = "" + this.clickCount;
         if (i != KeyEvent.KEYCODE_BACK) {
             return super.onKeyDown(i, keyEvent);
         }

@@ -38,7 +38,6 @@ public class FiftyHour extends Activity {
         this.titleView = (TextView) findViewById(R.id.title_head);
         this.titleView.setText(this.title);
 		
-        getResources().getString(R.string.app_name);
 		this.webView = (WebView) findViewById(R.id.webView1);
 		this.webView.getSettings().setJavaScriptEnabled(true);
 		this.webView.setWebViewClient(new HelloWebViewClient());
@@ -57,7 +56,6 @@ public class FiftyHour extends Activity {
 	public boolean onKeyDown(int i, KeyEvent keyEvent) {
 
 		this.clickCount++;
-		String valueOf = String.valueOf(this.clickCount);
 		if (i != KeyEvent.KEYCODE_BACK) {
 			return super.onKeyDown(i, keyEvent);
 		}

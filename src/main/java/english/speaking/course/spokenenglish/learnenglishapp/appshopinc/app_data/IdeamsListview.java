@@ -85,8 +85,6 @@ public class IdeamsListview extends AppCompatActivity {
             @Override
             public void onError(Ad ad, AdError adError) {
                 // Ad error callback
-                StringBuilder stringBuilder = new StringBuilder();
-                stringBuilder.append("Interstitial ad failed to load: ").append(adError.getErrorMessage());
             }
 
             @Override

@@ -84,8 +84,6 @@ public class MainListview extends AppCompatActivity {
             @Override
             public void onError(Ad ad, AdError adError) {
                 // Ad error callback
-                StringBuilder stringBuilder = new StringBuilder();
-                stringBuilder.append("Interstitial ad failed to load: ").append(adError.getErrorMessage());
             }
 
             @Override

@@ -82,7 +82,6 @@ public class PhraseListview extends AppCompatActivity{
 
             @Override
             public void onError(Ad ad, AdError adError) {
-                 new StringBuilder("Interstitial ad failed to load: ").append(adError.getErrorMessage());
             }
 
             @Override

@@ -38,7 +38,6 @@ public class SpeechUrlActivity extends AppCompatActivity {
 		position = getIntent().getIntExtra("position",0);
 		titleView = (TextView) findViewById(R.id.title_head);
 		titleView.setText(title);
-		String app_name = getResources().getString(R.string.app_name);
 
 
 
@@ -60,7 +59,6 @@ public class SpeechUrlActivity extends AppCompatActivity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		backPressCount++;
-		String bCount = String.valueOf(backPressCount);
 
 		if (keyCode != KeyEvent.KEYCODE_BACK) {
 			return super.onKeyDown(keyCode, event);

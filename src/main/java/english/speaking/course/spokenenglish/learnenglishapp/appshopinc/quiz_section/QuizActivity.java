@@ -76,7 +76,6 @@ public class QuizActivity extends AppCompatActivity {
         @Override
         public void onError(Ad ad, AdError adError) {
           // Ad error callback
-          new StringBuilder("Interstitial ad failed to load: ").append(adError.getErrorMessage());
         }
 
         @Override
