@@ -44,19 +44,16 @@ public final class FiftyHourListAdapter extends BaseAdapter {
   }
 
   @Override
-  public final View getView(int i, View view, ViewGroup viewGroup) {
-    View view2;
+  public final View getView(final int position, View convertView, ViewGroup parent) {
     ViewHolder viewHolder;
-    final int position = i;
-    if (view == null) {
-      view2 = ((Activity) this.context).getLayoutInflater().inflate(this.layoutId, viewGroup, false);
+    if (convertView == null) {
+      convertView = ((Activity) this.context).getLayoutInflater().inflate(this.layoutId, parent, false);
       viewHolder = new ViewHolder();
-      viewHolder.titleView = (TextView) view2.findViewById(R.id.title);
-      viewHolder.cardView = (LinearLayout) view2.findViewById(R.id.card_view);
-      view2.setTag(viewHolder);
+      viewHolder.titleView = (TextView) convertView.findViewById(R.id.title);
+      viewHolder.cardView = (LinearLayout) convertView.findViewById(R.id.card_view);
+      convertView.setTag(viewHolder);
     } else {
-      view2 = view;
-      viewHolder = (ViewHolder) view.getTag();
+      viewHolder = (ViewHolder) convertView.getTag();
     }
     viewHolder.titleView.setText(this.titles[position]);
     // The listener is reassigned on every bind, so a recycled view opens its current position.
@@ -72,7 +69,7 @@ public final class FiftyHourListAdapter extends BaseAdapter {
         SplashActivity.showInterstitialAd();
       }
     });
-    return view2;
+    return convertView;
   }
 
   @Override

@@ -41,9 +41,9 @@ public final class HourListAdapter extends BaseAdapter {
   public int selectedPosition;
   private String[] titles;
 
-  public HourListAdapter(Context context, String[] strArr) {
+  public HourListAdapter(Context context, String[] titles) {
     this.context = context;
-    this.titles = strArr;
+    this.titles = titles;
 
     loadingDialog = new LoaderDialog(context);
     // loadAd is called only here, so the interstitial is requested once for the life of this
@@ -97,20 +97,17 @@ public final class HourListAdapter extends BaseAdapter {
   }
 
   @Override
-  public final View getView(int i, View view, ViewGroup viewGroup) {
-    View view2;
+  public final View getView(final int position, View convertView, ViewGroup parent) {
     ViewHolder viewHolder;
-    final int position = i;
-    if (view == null) {
+    if (convertView == null) {
       // The context must be an Activity, or this cast throws ClassCastException.
-      view2 = ((Activity) this.context).getLayoutInflater().inflate(this.layoutId, viewGroup, false);
+      convertView = ((Activity) this.context).getLayoutInflater().inflate(this.layoutId, parent, false);
       viewHolder = new ViewHolder();
-      viewHolder.titleView = (TextView) view2.findViewById(R.id.title);
-      viewHolder.cardView = (LinearLayout) view2.findViewById(R.id.card_view);
-      view2.setTag(viewHolder);
+      viewHolder.titleView = (TextView) convertView.findViewById(R.id.title);
+      viewHolder.cardView = (LinearLayout) convertView.findViewById(R.id.card_view);
+      convertView.setTag(viewHolder);
     } else {
-      view2 = view;
-      viewHolder = (ViewHolder) view.getTag();
+      viewHolder = (ViewHolder) convertView.getTag();
     }
     viewHolder.titleView.setText(this.titles[position]);
     // Even positions (0, 2, ...) get inner_main_1 with new_one text, and odd ones get inner_main_2
@@ -152,7 +149,7 @@ public final class HourListAdapter extends BaseAdapter {
         }, 2500L);
       }
     });
-    return view2;
+    return convertView;
   }
 
   /**

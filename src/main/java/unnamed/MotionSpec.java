@@ -34,8 +34,8 @@ public final class MotionSpec {
      *
      * @param propertyName the name of the property that the timing applies to
      */
-    private void putTiming(String propertyName, PropertyTiming PropertyTiming) {
-        timings.put(propertyName, PropertyTiming);
+    private void putTiming(String propertyName, PropertyTiming timing) {
+        timings.put(propertyName, timing);
     }
 
     /**
@@ -49,8 +49,8 @@ public final class MotionSpec {
         long duration = 0;
         int count = timings.size();
         for (int i = 0; i < count; i++) {
-            PropertyTiming PropertyTiming = timings.valueAt(i);
-            long totalDuration = PropertyTiming.delay + PropertyTiming.duration;
+            PropertyTiming timing = timings.valueAt(i);
+            long totalDuration = timing.delay + timing.duration;
             duration = Math.max(duration, totalDuration);
         }
         return duration;

@@ -41,9 +41,9 @@ public final class SpeechListAdapter extends BaseAdapter {
   public int selectedPosition;
   private String[] titles;
 
-  public SpeechListAdapter(Context context, String[] strArr) {
+  public SpeechListAdapter(Context context, String[] titles) {
     this.context = context;
-    this.titles = strArr;
+    this.titles = titles;
 
     loadingDialog = new LoaderDialog(context);
     // The only loadAd call is here, so one interstitial request is made per adapter instance.
@@ -89,20 +89,17 @@ public final class SpeechListAdapter extends BaseAdapter {
   }
 
   @Override
-  public final View getView(int i, View view, ViewGroup viewGroup) {
-    View view2;
+  public final View getView(final int position, View convertView, ViewGroup parent) {
     ViewHolder viewHolder;
-    final int position = i;
-    if (view == null) {
+    if (convertView == null) {
       // Requires an Activity context; any other Context makes this cast throw ClassCastException.
-      view2 = ((Activity) this.context).getLayoutInflater().inflate(this.layoutId, viewGroup, false);
+      convertView = ((Activity) this.context).getLayoutInflater().inflate(this.layoutId, parent, false);
       viewHolder = new ViewHolder();
-      viewHolder.titleView = (TextView) view2.findViewById(R.id.title);
-      viewHolder.cardView = (LinearLayout) view2.findViewById(R.id.card_view);
-      view2.setTag(viewHolder);
+      viewHolder.titleView = (TextView) convertView.findViewById(R.id.title);
+      viewHolder.cardView = (LinearLayout) convertView.findViewById(R.id.card_view);
+      convertView.setTag(viewHolder);
     } else {
-      view2 = view;
-      viewHolder = (ViewHolder) view.getTag();
+      viewHolder = (ViewHolder) convertView.getTag();
     }
     viewHolder.titleView.setText(this.titles[position]);
     // Alternating styles: position 0 gets inner_main_1 and new_one text, and position 1 gets
@@ -144,7 +141,7 @@ public final class SpeechListAdapter extends BaseAdapter {
         }, 2500L);
       }
     });
-    return view2;
+    return convertView;
   }
 
   /**

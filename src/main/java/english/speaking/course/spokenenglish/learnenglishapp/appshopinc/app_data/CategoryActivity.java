@@ -120,17 +120,17 @@ public class CategoryActivity extends AppCompatActivity {
 
 
     private ArrayList<BitmapItem> createGridItems() {
-        ArrayList<BitmapItem> arrayList = new ArrayList<>();
+        ArrayList<BitmapItem> items = new ArrayList<>();
 
-        TypedArray obtainTypedArray =getResources().obtainTypedArray(R.array.grid_image);
-        for (int i = 0; i < obtainTypedArray.length(); i++) {
-            arrayList.add(
+        TypedArray images =getResources().obtainTypedArray(R.array.grid_image);
+        for (int i = 0; i < images.length(); i++) {
+            items.add(
                     new BitmapItem(
-                            BitmapFactory.decodeResource(getResources(),obtainTypedArray.getResourceId(i, -1)), titles[i])
+                            BitmapFactory.decodeResource(getResources(),images.getResourceId(i, -1)), titles[i])
             );
         }
 
-        return arrayList;
+        return items;
 
     }
     @Override

@@ -53,11 +53,11 @@ public class FiftyHour extends Activity {
 
 
 	@Override
-	public boolean onKeyDown(int i, KeyEvent keyEvent) {
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
 
 		this.clickCount++;
-		if (i != KeyEvent.KEYCODE_BACK) {
-			return super.onKeyDown(i, keyEvent);
+		if (keyCode != KeyEvent.KEYCODE_BACK) {
+			return super.onKeyDown(keyCode, event);
 		}
 		if (!this.webView.canGoBack()) {
 			finish();

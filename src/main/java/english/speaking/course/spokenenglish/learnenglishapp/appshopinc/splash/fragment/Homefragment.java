@@ -151,13 +151,13 @@ public class Homefragment extends Fragment implements View.OnClickListener {
         preferences = PreferenceStore.getInstance(context);
 
 
-        LinearLayout webView = rootView.findViewById(R.id.adsize);
+        LinearLayout adSizeLayout = rootView.findViewById(R.id.adsize);
 
         // The native ad container is shown only while a network is up.
         if (isNetworkAvailable()) {
-            webView.setVisibility(View.VISIBLE);
+            adSizeLayout.setVisibility(View.VISIBLE);
         } else {
-            webView.setVisibility(View.GONE);
+            adSizeLayout.setVisibility(View.GONE);
         }
 
         AppConfig.counter = -1;
@@ -245,9 +245,9 @@ public class Homefragment extends Fragment implements View.OnClickListener {
 
             xx adLoader = builder1.a(new xw() {
                 @Override
-                public void onAdFailedToLoad(int i) {
+                public void onAdFailedToLoad(int errorCode) {
 
-                    super.onAdFailedToLoad(i);
+                    super.onAdFailedToLoad(errorCode);
                 }
             })
                     .a();
