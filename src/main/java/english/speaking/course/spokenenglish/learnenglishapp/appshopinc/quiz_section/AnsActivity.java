@@ -82,11 +82,11 @@ public class AnsActivity extends AppCompatActivity {
         // texts.
         String QnAnsTxt = AnsActivity.this.questions[AnsActivity.currentIndex] + ".";
         String QnAnsTxt2 = AnsActivity.this.answers[AnsActivity.currentIndex] + ".";
-        Intent localIntent = new Intent(Intent.ACTION_SEND);
-        localIntent.setType("text/plain");
-        String str = AppConfig.appName + " Created By :" + AppConfig.playStoreUrl + "\n\n" + QnAnsTxt + " Ans : " + QnAnsTxt2;
-        localIntent.putExtra(Intent.EXTRA_TEXT, str);
-        AnsActivity.this.startActivity(Intent.createChooser(localIntent, "Send Message Via... "));
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        String shareText = AppConfig.appName + " Created By :" + AppConfig.playStoreUrl + "\n\n" + QnAnsTxt + " Ans : " + QnAnsTxt2;
+        intent.putExtra(Intent.EXTRA_TEXT, shareText);
+        AnsActivity.this.startActivity(Intent.createChooser(intent, "Send Message Via... "));
       }
     });
     this.previousButton = (ImageView) this.findViewById(R.id.imageView1);
@@ -96,23 +96,18 @@ public class AnsActivity extends AppCompatActivity {
         AnsActivity.currentIndex = 0;
       }
 
-      @SuppressLint({"ShowToast", "WrongConstant"})
-      public void onClick(View paramAnonymousView) {
+      @SuppressLint("ShowToast")
+      public void onClick(View v) {
         AnsActivity.currentIndex -= 1;
-        String str = "" + AnsActivity.currentIndex;
         // Stepping back from the first question gives -1. The index is clamped back to 0 and
         // nothing is redrawn.
-        if (str.equals("-1")) {
+        if (AnsActivity.currentIndex == -1) {
           AnsActivity.currentIndex = 0;
-          Toast.makeText(AnsActivity.this.getApplicationContext(), "This is First Qns Shown", 0).show();
+          Toast.makeText(AnsActivity.this.getApplicationContext(), "This is First Qns Shown", Toast.LENGTH_SHORT).show();
           return;
         }
-        TextView localTextView2 = AnsActivity.this.answerText;
-        String str1 = "" + AnsActivity.this.answers[AnsActivity.currentIndex];
-        localTextView2.setText("Ans : " + str1);
-        TextView localTextView1 = AnsActivity.this.questionText;
-        String str2 = "" + AnsActivity.this.questions[AnsActivity.currentIndex];
-        localTextView1.setText("Qns : " + str2);
+        AnsActivity.this.answerText.setText("Ans : " + AnsActivity.this.answers[AnsActivity.currentIndex]);
+        AnsActivity.this.questionText.setText("Qns : " + AnsActivity.this.questions[AnsActivity.currentIndex]);
         // The counter is 1-based: index 0 of 12 shows "1/12".
         AnsActivity.this.counterText.setText(AnsActivity.currentIndex + 1 + "/" + AnsActivity.this.answers.length);
       }
@@ -124,36 +119,25 @@ public class AnsActivity extends AppCompatActivity {
         AnsActivity.currentIndex = 0;
       }
 
-      @SuppressLint("WrongConstant")
-      public void onClick(View paramAnonymousView)
+      public void onClick(View v)
       {
         AnsActivity.currentIndex += 1;
-        String str1 = "" + AnsActivity.currentIndex;
-        String str2 = "" + AnsActivity.this.answers.length;
         // Stepping past the last question makes the index equal to the length. It is clamped to
         // the last valid index, for example 11 of 12.
-        if (str1.equals(str2))
+        if (AnsActivity.currentIndex == AnsActivity.this.answers.length)
         {
           AnsActivity.currentIndex = (AnsActivity.this.answers.length - 1);
-          Toast.makeText(AnsActivity.this.getApplicationContext(), "This is Last Qns Shown", 0).show();
+          Toast.makeText(AnsActivity.this.getApplicationContext(), "This is Last Qns Shown", Toast.LENGTH_SHORT).show();
           return;
         }
-        TextView localTextView2 = AnsActivity.this.answerText;
-        String str3 = "" + AnsActivity.this.answers[AnsActivity.currentIndex];
-        localTextView2.setText("Ans : " + str3);
-        TextView localTextView1 = AnsActivity.this.questionText;
-        String str4 = "" + AnsActivity.this.questions[AnsActivity.currentIndex];
-        localTextView1.setText("Qns : " + str4);
+        AnsActivity.this.answerText.setText("Ans : " + AnsActivity.this.answers[AnsActivity.currentIndex]);
+        AnsActivity.this.questionText.setText("Qns : " + AnsActivity.this.questions[AnsActivity.currentIndex]);
         AnsActivity.this.counterText.setText(AnsActivity.currentIndex + 1 + "/" + AnsActivity.this.answers.length);
       }
     });
     // Draws the first question now, because the buttons only redraw after a click.
-    TextView localTextView2 = this.answerText;
-    String str1 = "" + this.answers[currentIndex];
-    localTextView2.setText("Ans : " + str1);
-    TextView localTextView1 = this.questionText;
-    String str2 = "" + this.questions[currentIndex];
-    localTextView1.setText("Qns : " + str2);
+    this.answerText.setText("Ans : " + this.answers[currentIndex]);
+    this.questionText.setText("Qns : " + this.questions[currentIndex]);
     counterText.setText(currentIndex + 1 + "/" + this.answers.length);
   }
   @Override

@@ -106,10 +106,10 @@ public class QuizActivity extends AppCompatActivity {
     topicNames = getResources().getStringArray(R.array.list);
     topicSpinner.setAdapter(new ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, this.topicNames));
     topicSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-      public void onItemSelected(AdapterView<?> paramAnonymousAdapterView, View paramAnonymousView, int paramAnonymousInt, long paramAnonymousLong) {
-        QuizActivity.selectedTopic = paramAnonymousAdapterView.getSelectedItemPosition();
+      public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        QuizActivity.selectedTopic = parent.getSelectedItemPosition();
       }
-      public void onNothingSelected(AdapterView<?> paramAnonymousAdapterView) {
+      public void onNothingSelected(AdapterView<?> parent) {
         QuizActivity.selectedTopic = 10;
       }
     });
@@ -117,7 +117,7 @@ public class QuizActivity extends AppCompatActivity {
       public void onClick(View v) {
         // Position 0 is the placeholder entry, so the quiz does not start.
         if (QuizActivity.selectedTopic == 0) {
-          Toast.makeText(QuizActivity.this.getApplicationContext(), "Please Select Quiz", 1).show();
+          Toast.makeText(QuizActivity.this.getApplicationContext(), "Please Select Quiz", Toast.LENGTH_LONG).show();
           return;
         }
         soundEnabled = QuizActivity.this.soundToggle.isChecked();
@@ -132,8 +132,7 @@ public class QuizActivity extends AppCompatActivity {
         QuizStartActivity.correctCount = 0;
         QuizStartActivity.unattemptedCount = 0;
         QuizStartActivity.answeredCount = 0;
-        final QuizActivity activity = QuizActivity.this;
-        ArcLoaderBuilder config = new ArcLoaderBuilder(activity);
+        ArcLoaderBuilder config = new ArcLoaderBuilder(QuizActivity.this);
 
         // customize style here
         config.setColors(new int[]{
@@ -144,32 +143,32 @@ public class QuizActivity extends AppCompatActivity {
         config.style = SimpleArcLoader.STYLE.COMPLETE_ARC;
         config.text = "Please wait...";
 
-        activity.loadingDialog.config = config;
+        loadingDialog.config = config;
         // Cannot be cancelled, so the delayed task below always decides where to go next.
-        activity.loadingDialog.setCancelable(false);
-        activity.loadingDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+        loadingDialog.setCancelable(false);
+        loadingDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
           @Override
           public void onDismiss(DialogInterface dialog) {
 
           }
         });
-        activity.loadingDialog.show();
+        loadingDialog.show();
         final Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
           @Override
           public void run() {
 
-            activity.loadingDialog.dismiss();
+            loadingDialog.dismiss();
               // Shows the ad only if it finished loading in time. Otherwise the quiz opens at
               // once.
-              if (activity.interstitialAd != null && activity.interstitialAd.isAdLoaded()) {
-                activity.interstitialAd.show();
+              if (interstitialAd != null && interstitialAd.isAdLoaded()) {
+                interstitialAd.show();
               } else {
 
-                  activity.openQuizStart();
+                  openQuizStart();
               }
           }
-        }, 2500l);
+        }, 2500L);
 
 
 

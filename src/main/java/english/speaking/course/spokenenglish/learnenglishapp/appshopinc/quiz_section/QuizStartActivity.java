@@ -1,6 +1,5 @@
 package english.speaking.course.spokenenglish.learnenglishapp.appshopinc.quiz_section;
 
-import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -144,46 +143,40 @@ public class QuizStartActivity extends AppCompatActivity {
     this.secondOptionButton = (RadioButton) findViewById(R.id.radio1);
     this.thirdOptionButton = (RadioButton) findViewById(R.id.radio2);
     this.fourthOptionButton = (RadioButton) findViewById(R.id.radio3);
-    String str1 = "" + this.questions[this.currentQuestion];
-    this.questionText.setText(str1);
-    String str2 = "" + this.firstOptions[this.currentQuestion];
-    this.firstOptionButton.setText(str2);
-    String str3 = "" + this.secondOptions[this.currentQuestion];
-    this.secondOptionButton.setText(str3);
-    String str4 = "" + this.thirdOptions[this.currentQuestion];
-    this.thirdOptionButton.setText(str4);
+    this.questionText.setText(this.questions[this.currentQuestion]);
+    this.firstOptionButton.setText(this.firstOptions[this.currentQuestion]);
+    this.secondOptionButton.setText(this.secondOptions[this.currentQuestion]);
+    this.thirdOptionButton.setText(this.thirdOptions[this.currentQuestion]);
     // The fourth option is always the blank choice.
     fourthOptionButton.setText(R.string.khalichhode);
 
     this.optionGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener()
     {
-      public void onCheckedChanged(RadioGroup paramAnonymousRadioGroup, int paramAnonymousInt)
+      public void onCheckedChanged(RadioGroup group, int checkedId)
       {
       }
     });
     this.nextButton.setOnClickListener(new View.OnClickListener()
     {
-      @SuppressLint("WrongConstant")
-      public void onClick(View paramAnonymousView)
+      public void onClick(View v)
       {
         // -1 means no radio button is checked.
         if (optionGroup.getCheckedRadioButtonId() == -1) {
 
-          Toast.makeText(getApplicationContext(), "Please Select atleast one", 1).show();
+          Toast.makeText(getApplicationContext(), "Please Select atleast one", Toast.LENGTH_LONG).show();
           return;
         }
-        String str1 = ((RadioButton)QuizStartActivity.this.findViewById(QuizStartActivity.this.optionGroup.getCheckedRadioButtonId())).getText().toString();
-        String str2 = "" + answers[currentQuestion];
+        String chosen = ((RadioButton)QuizStartActivity.this.findViewById(QuizStartActivity.this.optionGroup.getCheckedRadioButtonId())).getText().toString();
         // The text of the chosen button is compared with the stored answer, ignoring case, so
         // answers must be stored exactly as the option texts read.
-        if (str1.equalsIgnoreCase(str2))
+        if (chosen.equalsIgnoreCase(answers[currentQuestion]))
         {
-          Toast.makeText(getApplicationContext(), "Correct ans", 0).show();
+          Toast.makeText(getApplicationContext(), "Correct ans", Toast.LENGTH_SHORT).show();
           QuizStartActivity.correctCount += 1;
         }
         else{
           // Choosing "Leave Blank" counts as unattempted, but the toast still says "Wrong ans".
-          if (str1.equalsIgnoreCase("Leave Blank"))
+          if (chosen.equalsIgnoreCase("Leave Blank"))
           {
             QuizStartActivity.unattemptedCount += 1;
           }
@@ -191,7 +184,7 @@ public class QuizStartActivity extends AppCompatActivity {
           {
             QuizStartActivity.wrongCount += 1;
           }
-          Toast.makeText(getApplicationContext(), "Wrong ans", 0).show();
+          Toast.makeText(getApplicationContext(), "Wrong ans", Toast.LENGTH_SHORT).show();
         }
 
         QuizStartActivity.currentQuestion += 1;
@@ -200,14 +193,10 @@ public class QuizStartActivity extends AppCompatActivity {
         // 10 entries.
         if (currentQuestion < 10) {
           optionGroup.clearCheck();
-          String str3 = "" + questions[currentQuestion];
-          questionText.setText(str3);
-          String str4 = "" + firstOptions[currentQuestion];
-          firstOptionButton.setText(str4);
-          String str5 = "" + secondOptions[currentQuestion];
-          secondOptionButton.setText(str5);
-          String str6 = "" + thirdOptions[currentQuestion];
-          thirdOptionButton.setText(str6);
+          questionText.setText(questions[currentQuestion]);
+          firstOptionButton.setText(firstOptions[currentQuestion]);
+          secondOptionButton.setText(secondOptions[currentQuestion]);
+          thirdOptionButton.setText(thirdOptions[currentQuestion]);
           fourthOptionButton.setText("Leave Blank");
           return;
         }
@@ -226,9 +215,9 @@ public class QuizStartActivity extends AppCompatActivity {
         // valid in both cases.
         countDownTimer.cancel();
 
-        Intent localIntent = new Intent(QuizStartActivity.this, ResultActivity.class);
-        localIntent.putExtra("topic1", topicKey);
-        QuizStartActivity.this.startActivity(localIntent);
+        Intent intent = new Intent(QuizStartActivity.this, ResultActivity.class);
+        intent.putExtra("topic1", topicKey);
+        QuizStartActivity.this.startActivity(intent);
         QuizStartActivity.this.finish();
         SplashActivity.showInterstitialAd();
       }
@@ -256,9 +245,9 @@ public class QuizStartActivity extends AppCompatActivity {
         {
           score = 3 * correctCount;
         }
-        Intent localIntent = new Intent(QuizStartActivity.this, ResultActivity.class);
-        localIntent.putExtra("topic1", topicKey);
-        QuizStartActivity.this.startActivity(localIntent);
+        Intent intent = new Intent(QuizStartActivity.this, ResultActivity.class);
+        intent.putExtra("topic1", topicKey);
+        QuizStartActivity.this.startActivity(intent);
         QuizStartActivity.this.finish();
         SplashActivity.showInterstitialAd();
         timerText.setText(R.string.timedone);

@@ -68,10 +68,10 @@ public class ResultActivity extends AppCompatActivity {
         });
         this.continueButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Intent localIntent = new Intent(ResultActivity.this, AnsActivity.class);
+                Intent intent = new Intent(ResultActivity.this, AnsActivity.class);
                 // AnsActivity reads the key under "topic3", not "topic1".
-                localIntent.putExtra("topic3", ResultActivity.this.topicKey);
-                ResultActivity.this.startActivity(localIntent);
+                intent.putExtra("topic3", ResultActivity.this.topicKey);
+                ResultActivity.this.startActivity(intent);
                 ResultActivity.this.finish();
             }
         });
