@@ -117,10 +117,10 @@ public final class MoreAppsAdapter extends
                                 new Intent(Intent.ACTION_VIEW, uri);
 
                         try {
-                            getContext(MoreAppsAdapter.this).startActivity(
+                            context.startActivity(
                                     goToMarket);
                         } catch (ActivityNotFoundException e) {
-                            Toast.makeText(getContext(MoreAppsAdapter.this),
+                            Toast.makeText(context,
                                     "You don't have Google Play installed",
                                     Toast.LENGTH_LONG).show();
                         }
@@ -128,13 +128,6 @@ public final class MoreAppsAdapter extends
                 });
         System.gc();
 
-    }
-
-    /**
-     * Static accessor the click listener uses to reach this adapter's context.
-     */
-    public static Context getContext(MoreAppsAdapter adapter) {
-        return adapter.context;
     }
 
 
