@@ -1,7 +1,7 @@
 package unnamed;
 
-import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,11 +25,10 @@ public final class IdiomListAdapter extends BaseAdapter {
   private Activity activity;
   private ArrayList<HashMap<String, String>> items;
 
-  @SuppressLint("WrongConstant")
   public IdiomListAdapter(Activity activity, ArrayList<HashMap<String, String>> items) {
     this.activity = activity;
     this.items = items;
-    inflater = (LayoutInflater) this.activity.getSystemService("layout_inflater");
+    inflater = (LayoutInflater) this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
   }
 
   @Override

@@ -1,7 +1,7 @@
 package unnamed;
 
-import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,11 +24,10 @@ public final class PhraseCategoryListAdapter extends BaseAdapter {
   private Activity activity;
   public ArrayList<HashMap<String, String>> items;
 
-  @SuppressLint("WrongConstant")
   public PhraseCategoryListAdapter(Activity activity, ArrayList<HashMap<String, String>> items) {
     this.activity = activity;
     this.items = items;
-    inflater = (LayoutInflater) this.activity.getSystemService("layout_inflater");
+    inflater = (LayoutInflater) this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
   }
 
   @Override

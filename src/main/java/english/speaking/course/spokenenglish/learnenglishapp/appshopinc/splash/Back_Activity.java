@@ -543,7 +543,7 @@ public class Back_Activity extends AppCompatActivity implements View.OnClickList
                 // Finishing this activity first and then, from API 16 where finishAffinity exists,
                 // every activity below it in the task with the same affinity closes the app fully.
                 finish();
-                if(Build.VERSION.SDK_INT>=16){
+                if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.JELLY_BEAN){
                     finishAffinity();}
                 dialog.dismiss();
             }

@@ -263,7 +263,7 @@ public class Homefragment extends Fragment implements View.OnClickListener {
         connectButton.setOnClickListener(this);
 
         appGrid = rootView.findViewById(R.id.grid_More_Apps);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 1, 0, false);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 1, GridLayoutManager.HORIZONTAL, false);
         appGrid.setLayoutManager(gridLayoutManager);
 
         overflowButton = rootView.findViewById(R.id.overflow);
@@ -442,7 +442,7 @@ public class Homefragment extends Fragment implements View.OnClickListener {
 
                 // Storage permissions need a runtime request from API 23. Below that, install-time
                 // grants are enough.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     Dexter.withActivity(getActivity())
                             .withPermissions(
                                     Manifest.permission.READ_EXTERNAL_STORAGE,
