@@ -35,7 +35,7 @@ public final class RecyclerTouchListener implements RecyclerView.OnItemTouchList
 
         float x = event.getX();
         float y = event.getY();
-        int i = -1 + recyclerView.getChildCount();
+        int i = recyclerView.getChildCount() - 1;
         View child = null;
         // Find the topmost child under the touch point
         while (i >= 0)
@@ -71,8 +71,8 @@ public final class RecyclerTouchListener implements RecyclerView.OnItemTouchList
     {
     }
 
-    public static abstract interface ClickListener
+    public interface ClickListener
     {
-        public abstract void onClick(View view, int position);
+        void onClick(View view, int position);
     }
 }

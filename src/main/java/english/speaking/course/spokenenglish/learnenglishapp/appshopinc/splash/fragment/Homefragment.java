@@ -215,7 +215,7 @@ public class Homefragment extends Fragment implements View.OnClickListener {
                         mediaView.setVisibility(View.GONE);
 
                         List<yl.b> images = nativeAd.getImages();
-                        mainImage.setImageDrawable(((yl.b) images.get(0)).getDrawable());
+                        mainImage.setImageDrawable(images.get(0).getDrawable());
                     }
 
 
