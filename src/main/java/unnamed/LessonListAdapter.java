@@ -169,11 +169,11 @@ public final class LessonListAdapter extends
      * runs.
      */
     final void launchDetail() {
-        Intent _intent = new Intent(context, EveryUrlActivity.class);
-        _intent.putExtra("position", selectedPosition);
-        _intent.putExtra("title", currentItem.getDisplayName());
-        _intent.putExtra("file_name", currentItem.fileName);
-        context.startActivity(_intent);
+        Intent intent = new Intent(context, EveryUrlActivity.class);
+        intent.putExtra("position", selectedPosition);
+        intent.putExtra("title", currentItem.getDisplayName());
+        intent.putExtra("file_name", currentItem.fileName);
+        context.startActivity(intent);
     }
 
 

@@ -60,53 +60,53 @@ public class CategoryActivity extends AppCompatActivity {
 
 
             @Override
-            public final void onItemClick(AdapterView<?> adapterView, View view, final int i, long j) {
-                if (i == 0) {
+            public final void onItemClick(AdapterView<?> parent, View view, final int position, long id) {
+                if (position == 0) {
                     Intent intent = new Intent(CategoryActivity.this, HourActivity.class);
 
                     startActivity(intent);
                     SplashActivity.showInterstitialAd();
-                } else if (i == 1) {
+                } else if (position == 1) {
                     Intent intent = new Intent(CategoryActivity.this, SpeechActivity.class);
                     startActivity(intent);
                     SplashActivity.showInterstitialAd();
 
-                } else if (i == 2) {
+                } else if (position == 2) {
                     Intent intent = new Intent(CategoryActivity.this, EverydayWordActivity.class);
                     startActivity(intent);
                     SplashActivity.showInterstitialAd();
 
-                } else if (i == 3) {
+                } else if (position == 3) {
                     Intent intent = new Intent(CategoryActivity.this, ConversationActivity.class);
                     startActivity(intent);
                     SplashActivity.showInterstitialAd();
 
                 } else {
-                    if(i== 7 || i==8) {
+                    if(position== 7 || position==8) {
                         Intent intent = new Intent(CategoryActivity.this, IdeamsListview.class);
-                        intent.putExtra("position", i);
-                        intent.putExtra("file_name", fileNames[i]);
-                        intent.putExtra("title", titles[i]);
+                        intent.putExtra("position", position);
+                        intent.putExtra("file_name", fileNames[position]);
+                        intent.putExtra("title", titles[position]);
                         startActivity(intent);
                         SplashActivity.showInterstitialAd();
                     }
-                    else if(i==9 || i==10){
+                    else if(position==9 || position==10){
                         Intent intent = new Intent(CategoryActivity.this, PhraseListview.class);
-                        intent.putExtra("position", i);
-                        intent.putExtra("file_name", fileNames[i]);
-                        intent.putExtra("title", titles[i]);
+                        intent.putExtra("position", position);
+                        intent.putExtra("file_name", fileNames[position]);
+                        intent.putExtra("title", titles[position]);
                         startActivity(intent);
                         SplashActivity.showInterstitialAd();
                     }
-                    else if(i==11)
+                    else if(position==11)
                     {
                         startActivity(new Intent(CategoryActivity.this, QuizActivity.class));
                         SplashActivity.showInterstitialAd();
                 } else {
                         Intent intent = new Intent(CategoryActivity.this, MainListview.class);
-                        intent.putExtra("position", i);
-                        intent.putExtra("title", titles[i]);
-                        intent.putExtra("file_name", fileNames[i]);
+                        intent.putExtra("position", position);
+                        intent.putExtra("title", titles[position]);
+                        intent.putExtra("file_name", fileNames[position]);
                         startActivity(intent);
                         SplashActivity.showInterstitialAd();
                     }
