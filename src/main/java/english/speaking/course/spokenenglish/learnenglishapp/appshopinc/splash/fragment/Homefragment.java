@@ -168,9 +168,9 @@ public class Homefragment extends Fragment implements View.OnClickListener {
         if (isNetworkAvailable()) {
             bannerLayout.setVisibility(View.INVISIBLE);
 
-            xx.a builder1 = new xx.a(context, getString(R.string.admob_native_advance));
+            xx.a adLoaderBuilder = new xx.a(context, getString(R.string.admob_native_advance));
 
-            builder1.a(new yo.a() {
+            adLoaderBuilder.a(new yo.a() {
                 @Override
                 public void a(yo nativeAd) {
 
@@ -241,9 +241,9 @@ public class Homefragment extends Fragment implements View.OnClickListener {
 
             ym.a optionsBuilder = new ym.a();
             optionsBuilder.d = adOptions;
-            builder1.a(optionsBuilder.a());
+            adLoaderBuilder.a(optionsBuilder.a());
 
-            xx adLoader = builder1.a(new xw() {
+            xx adLoader = adLoaderBuilder.a(new xw() {
                 @Override
                 public void onAdFailedToLoad(int errorCode) {
 
