@@ -51,15 +51,15 @@ public final class CategoryListAdapter extends BaseAdapter {
   }
 
   @Override
-  public final View getView(int i, View view, ViewGroup viewGroup) {
-    if (view == null) {
+  public final View getView(int position, View convertView, ViewGroup parent) {
+    if (convertView == null) {
       // A null parent means the root layout params from the XML are not applied.
-      view = inflater.inflate(R.layout.cat_list, null);
+      convertView = inflater.inflate(R.layout.cat_list, null);
     }
-    TextView subtitleView = (TextView) view.findViewById(R.id.subtitle);
-    ((TextView) view.findViewById(R.id.list_item_text)).setText(getName(i));
-    subtitleView.setText(getDescription(i));
-    return view;
+    TextView subtitleView = (TextView) convertView.findViewById(R.id.subtitle);
+    ((TextView) convertView.findViewById(R.id.list_item_text)).setText(getName(position));
+    subtitleView.setText(getDescription(position));
+    return convertView;
   }
 
   @Override

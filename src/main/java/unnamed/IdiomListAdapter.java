@@ -51,16 +51,16 @@ public final class IdiomListAdapter extends BaseAdapter {
   }
 
   @Override
-  public final View getView(int i, View view, ViewGroup viewGroup) {
-    if (view == null) {
-      view = inflater.inflate(R.layout.idemcat_list, null);
+  public final View getView(int position, View convertView, ViewGroup parent) {
+    if (convertView == null) {
+      convertView = inflater.inflate(R.layout.idemcat_list, null);
     }
-    TextView titleView = (TextView) view.findViewById(R.id.list_item_text);
-    TextView subtitleView = (TextView) view.findViewById(R.id.subtitle);
+    TextView titleView = (TextView) convertView.findViewById(R.id.list_item_text);
+    TextView subtitleView = (TextView) convertView.findViewById(R.id.subtitle);
     // Rows are numbered from 1: position 0 shows "1. " followed by the name.
-    titleView.setText(i + 1 + ". " + getName(i));
-    subtitleView.setText(getDescription(i));
-    return view;
+    titleView.setText(position + 1 + ". " + getName(position));
+    subtitleView.setText(getDescription(position));
+    return convertView;
   }
 
   @Override

@@ -42,12 +42,12 @@ public final class PhraseCategoryListAdapter extends BaseAdapter {
   }
 
   @Override
-  public final View getView(int i, View view, ViewGroup viewGroup) {
-    if (view == null) {
-      view = inflater.inflate(R.layout.phrase_cat_list, null);
+  public final View getView(int position, View convertView, ViewGroup parent) {
+    if (convertView == null) {
+      convertView = inflater.inflate(R.layout.phrase_cat_list, null);
     }
-    ((TextView) view.findViewById(R.id.list_item_text)).setText(items.get(i).get("desc").toString());
-    return view;
+    ((TextView) convertView.findViewById(R.id.list_item_text)).setText(items.get(position).get("desc").toString());
+    return convertView;
   }
 
   @Override
